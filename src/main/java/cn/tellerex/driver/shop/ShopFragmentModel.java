@@ -1,0 +1,4 @@
+package cn.tellerex.driver.shop;
+
+public class ShopFragmentModel implements ShopFragmentContract.IModel {
+}

@@ -1,0 +1,4 @@
+package cn.tellerex.driver.upload;
+
+public class UploadModel implements UploadContract.IModel {
+}

@@ -1,0 +1,69 @@
+package cn.tellerex.driver.waybill.presenter;
+
+import cn.tellerex.driver.bean.BaseBean;
+import cn.tellerex.driver.framework.mvp.MVPPresenter;
+import cn.tellerex.driver.framework.rx.RxSubscriber;
+import cn.tellerex.driver.postBean.PayDetailPostBean;
+import cn.tellerex.driver.utils.ToastUtil;
+import cn.tellerex.driver.waybill.contract.OrderDetailContract;
+import cn.tellerex.driver.waybill.model.PayDetailModel;
+
+public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, PayDetailModel> {
+    /**
+     * 创建model
+     */
+    @Override
+    protected PayDetailModel createModel() {
+        return new PayDetailModel();
+    }
+
+    /**
+     * 初始化
+     */
+    @Override
+    protected void initData() {
+
+    }
+
+
+    /**
+     * Loads the pay detail. With refresh true, the view's current data is cleared before the
+     * request is sent, so a failed refresh leaves the list empty.
+     */
+    public void loadDetail(final boolean refresh) {
+        view.showLoadingDialog();
+        if (refresh) {
+            view.clearData();
+        }
+        // The request bean is sent with no fields set here.
+        PayDetailPostBean postBean = new PayDetailPostBean();
+        addSubscription(model.payDetail(postBean), new RxSubscriber() {
+
+            @Override
+            protected void onSuccess(Object result) {
+                handleDetailPage((BaseBean) result);
+            }
+
+            protected void handleDetailPage(final BaseBean result) {
+                view.hideLoadingDialog();
+                if (result.isSuccess()) {
+                    view.refreshView(refresh);
+                } else {
+                    ToastUtil.showShortToastCenter(result.getMessage());
+                    // Any failure turns off load-more, so the view stops asking for further pages.
+                    view.ifLoadMore(false, false);
+                }
+            }
+
+            @Override
+            protected void onFailure(String msg) {
+                view.hideLoadingDialog();
+                view.ifLoadMore(false, false);
+                ToastUtil.showShortToastCenter(msg);
+                if (msg.equals("验证失败")) {
+                    view.toLogin();
+                }
+            }
+        });
+    }
+}
