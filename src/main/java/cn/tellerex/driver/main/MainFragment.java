@@ -561,7 +561,7 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
 
     private class GlideImageLoader extends ImageLoader {
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             loadImage(context, path, (ImageView) imageView);
         }
 

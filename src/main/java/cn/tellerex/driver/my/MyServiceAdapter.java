@@ -65,7 +65,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.Serv
         // A non-blank icon URL takes priority. Otherwise a bundled image is picked by exact match
         // on the title text.
         if (!StringUtils.isBlank(layoutBean.getIcon())){
-            Glide.with(context).load_4(layoutBean.getIcon()).into(holder.iconView);
+            Glide.with(context).load(layoutBean.getIcon()).into(holder.iconView);
         }else {
             switch (layoutBean.getTitle()){
                 case "钱包":
@@ -110,12 +110,12 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.Serv
         // from an earlier row. A recycled holder therefore shows no stale corner image.
         if (TextUtils.isEmpty(layoutBean.getCornor())) {
             //没有角标时加载本地图标并隐藏
-            Glide.with(context).load_7(R.mipmap.shape_recommend).into(holder.cornorView);
+            Glide.with(context).load(R.mipmap.shape_recommend).into(holder.cornorView);
             holder.cornorView.setVisibility(View.INVISIBLE);
         } else {
             //有角标时加载网络图片
             holder.cornorView.setVisibility(View.VISIBLE);
-            Glide.with(context).load_4(layoutBean.getCornor()).into(holder.cornorView);
+            Glide.with(context).load(layoutBean.getCornor()).into(holder.cornorView);
         }
     }
 

@@ -38,8 +38,8 @@ public class UploadPictureUtil {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         // Retries are off, so one failed attempt goes straight to onFailure.
         conf.setMaxErrorRetry(0); // 失败后最大重试次数
-        OSSClient oss = new OSSClient(context, "oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
-        PutObjectRequest put = new PutObjectRequest("yyb-img", fileName, path);
+        OSSClient oss = new OSSClient(context, Constant.ALYTURL, credentialProvider, conf);
+        PutObjectRequest put = new PutObjectRequest(PhotoUtil.BUCKET, fileName, path);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult r) {

@@ -89,7 +89,7 @@ public class URLImageParser implements Html.ImageGetter {
                 canvas.drawBitmap(bitmap, left, 0, getPaint());
             }
         }
-        void setBitmap(Bitmap bitmap){
+        public void setBitmap(Bitmap bitmap){
             this.bitmap = bitmap;
         }
     }

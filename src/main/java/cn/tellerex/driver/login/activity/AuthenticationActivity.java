@@ -274,7 +274,7 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
                 headPicUploaded = true;
                 driverBean.setHeadImageUrl(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(rivHead);
 
                 break;
@@ -283,7 +283,7 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
                 frontPicUploaded = true;
                 driverBean.setIdCardFrontPic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(ivCardFace);
                 break;
 
@@ -291,7 +291,7 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
                 backPicUploaded = true;
                 driverBean.setIdCardBackPic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(ivCardInverse);
                 break;
         }
@@ -384,15 +384,15 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
         // step.
         if (!TextUtils.isEmpty(bean.getHeadImageUrl())) {
             headPicUploaded = true;
-            Glide.with(this).load_4(bean.getHeadImageUrl()).into(rivHead);
+            Glide.with(this).load(bean.getHeadImageUrl()).into(rivHead);
         }
         if (!TextUtils.isEmpty(bean.getIdCardFrontPic())) {
             frontPicUploaded = true;
-            Glide.with(this).load_4(bean.getIdCardFrontPic()).into(ivCardFace);
+            Glide.with(this).load(bean.getIdCardFrontPic()).into(ivCardFace);
         }
         if (!TextUtils.isEmpty(bean.getIdCardBackPic())) {
             backPicUploaded = true;
-            Glide.with(this).load_4(bean.getIdCardBackPic()).into(ivCardInverse);
+            Glide.with(this).load(bean.getIdCardBackPic()).into(ivCardInverse);
         }
 
         // Fields for the second step are copied from the server so that step starts prefilled.
@@ -416,8 +416,8 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
             // Keeps the edits made in the second step when the user comes back here.
             driverBean = data.getParcelableExtra("bean");
         }
-        // Request code 5 closes this screen whatever the result code.
-        if (requestCode == 5) {
+        // Result code 5 (authentication submitted) closes this screen too.
+        if (resultCode == 5) {
             finish();
         }
     }

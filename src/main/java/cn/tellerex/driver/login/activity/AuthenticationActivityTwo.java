@@ -140,14 +140,14 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
         // does not have to upload the three required photos again.
         if (!TextUtils.isEmpty(drivingLicensePic)) {
             Glide.with(this)
-                    .load_4(PhotoUtil.getImageUrl(drivingLicensePic))
+                    .load(PhotoUtil.getImageUrl(drivingLicensePic))
                     .into(rivHead);
             hasDrivingLicensePic = true;
         }
         vehicleLicensePic = driverAddBean.getVehicleLicensePic();
         if (!TextUtils.isEmpty(vehicleLicensePic)) {
             Glide.with(this)
-                    .load_4(PhotoUtil.getImageUrl(vehicleLicensePic))
+                    .load(PhotoUtil.getImageUrl(vehicleLicensePic))
                     .into(ivCardFace);
             hasVehicleLicensePic = true;
             tvZhuye.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
         vehicleLicenseDeputyPic = driverAddBean.getVehicleLicenseDeputyPic();
         if (!TextUtils.isEmpty(vehicleLicenseDeputyPic)) {
             Glide.with(this)
-                    .load_4(PhotoUtil.getImageUrl(vehicleLicenseDeputyPic))
+                    .load(PhotoUtil.getImageUrl(vehicleLicenseDeputyPic))
                     .into(ivCardInverse);
             hasDeputyLicensePic = true;
             tvFuye.setVisibility(View.GONE);
@@ -163,19 +163,19 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
         String qualificationLicensePic = driverAddBean.getQualificationLicensePic();
         if (!TextUtils.isEmpty(qualificationLicensePic)) {
             Glide.with(this)
-                    .load_4(PhotoUtil.getImageUrl(qualificationLicensePic))
+                    .load(PhotoUtil.getImageUrl(qualificationLicensePic))
                     .into(rivHeadCy);
         }
         String roadTransportLicensePic = driverAddBean.getRoadTransportLicensePic();
         if (!TextUtils.isEmpty(roadTransportLicensePic)) {
             Glide.with(this)
-                    .load_4(PhotoUtil.getImageUrl(roadTransportLicensePic))
+                    .load(PhotoUtil.getImageUrl(roadTransportLicensePic))
                     .into(rivHeadXk);
         }
         String peopleWithTruckPic = driverAddBean.getPeopleWithTruckPic();
         if (!TextUtils.isEmpty(peopleWithTruckPic)) {
             Glide.with(this)
-                    .load_4(PhotoUtil.getImageUrl(peopleWithTruckPic))
+                    .load(PhotoUtil.getImageUrl(peopleWithTruckPic))
                     .into(rivHeadRc);
         }
         keyboard = new PopupKeyboard(this);
@@ -498,14 +498,14 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
                 hasDrivingLicensePic = true;
                 driverAddBean.setDrivingLicensePic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(rivHead);
                 break;
             case 2:
                 hasVehicleLicensePic = true;
                 driverAddBean.setVehicleLicensePic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(ivCardFace);
                 tvZhuye.setVisibility(View.GONE);
                 break;
@@ -513,26 +513,26 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
                 hasDeputyLicensePic = true;
                 driverAddBean.setVehicleLicenseDeputyPic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(ivCardInverse);
                 tvFuye.setVisibility(View.GONE);
                 break;
             case 4:
                 driverAddBean.setQualificationLicensePic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(rivHeadCy);
                 break;
             case 5:
                 driverAddBean.setRoadTransportLicensePic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(rivHeadXk);
                 break;
             case 6:
                 driverAddBean.setPeopleWithTruckPic(url);
                 Glide.with(this)
-                        .load_4(PhotoUtil.getImageUrl(url))
+                        .load(PhotoUtil.getImageUrl(url))
                         .into(rivHeadRc);
                 break;
         }

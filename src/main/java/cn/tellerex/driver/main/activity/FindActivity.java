@@ -324,12 +324,14 @@ public class FindActivity extends MVPActivity<FindContract.IView, FindPresenter>
         Intent intent = new Intent(this, GoodsDetailActivity.class);
         intent.putExtra("id", id);
         startActivityForResult(intent, 50);
-        // -1 marks a view started from a shared or pushed link. In that case the confirm dialog is
+        // -1 marks a view started from a shared or pushed link. In that case the confirm dialog, if any, is
         // closed and the order id cleared, so getId no longer returns it.
         if (-1 != position) {
             goodsAdapter.notifi(position, to_detail);
         } else {
-            chooseDialog.dismiss();
+            if (chooseDialog != null) {
+                chooseDialog.dismiss();
+            }
             orderId = "";
         }
     }

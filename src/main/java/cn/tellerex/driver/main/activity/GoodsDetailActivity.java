@@ -214,9 +214,9 @@ public class GoodsDetailActivity extends MVPActivity<GoodsDetailContract.IView, 
             ivWaybillInfo.setVisibility(View.VISIBLE);
             // An empty icon URL falls back to the bundled waybill info image.
             if(TextUtils.isEmpty(fromBean.getBackgroundIcon())){
-                Glide.with(this).load_7(R.mipmap.icon_waybill_info).into(ivWaybillInfo);
+                Glide.with(this).load(R.mipmap.icon_waybill_info).into(ivWaybillInfo);
             }else{
-                Glide.with(this).load_4(fromBean.getBackgroundIcon()).into(ivWaybillInfo);
+                Glide.with(this).load(fromBean.getBackgroundIcon()).into(ivWaybillInfo);
             }
 
 
@@ -266,7 +266,7 @@ public class GoodsDetailActivity extends MVPActivity<GoodsDetailContract.IView, 
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.user_face)
                 .placeholder(R.mipmap.user_face);
-        Glide.with(this).load_4(fromBean.getShipperImageUrl()).apply(requestOptions).into(ivFace);
+        Glide.with(this).load(fromBean.getShipperImageUrl()).apply(requestOptions).into(ivFace);
 
         tvShipperName.setText(fromBean.getShipperName());
 

@@ -361,7 +361,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
         if(!StringUtils.isBlank(detail.getWaybillInfoType()) && detail.getWaybillInfoType().equals("1")){
             ivPtvyBg.setVisibility(View.VISIBLE);
             if(!StringUtils.isBlank(detail.getBackgroundIcon()))
-                Glide.with(OrderDetailActivity.this).load_4(detail.getBackgroundIcon()).into(ivPtvyBg);
+                Glide.with(OrderDetailActivity.this).load(detail.getBackgroundIcon()).into(ivPtvyBg);
             llGoodName.setVisibility(View.VISIBLE);
             tvGoodsName.setText(detail.getGoodsName());
             llDanwei.setVisibility(View.VISIBLE);
@@ -381,10 +381,10 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
         tvYunfei.setText(detail.getHandingType());
         tvBaozhengjin.setText(detail.getDriverDeposit() + "元");
         tvBeizhu.setText(detail.getCreateTime());
-        Glide.with(OrderDetailActivity.this).load_4(detail.getShipperImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face_shipper)).into(ivFace);
+        Glide.with(OrderDetailActivity.this).load(detail.getShipperImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face_shipper)).into(ivFace);
         tvName.setText(detail.getShipperName());
         tvPhone.setText(detail.getShipperTelephone());
-        Glide.with(OrderDetailActivity.this).load_4(detail.getDriverImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face)).into(ivFaceDriver);
+        Glide.with(OrderDetailActivity.this).load(detail.getDriverImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face)).into(ivFaceDriver);
         tvNameDriver.setText(detail.getDriverName());
         tvPhoneDriver.setText(detail.getDriverTelephone());
         etChepai.setText(detail.getCarLicenseNumber());

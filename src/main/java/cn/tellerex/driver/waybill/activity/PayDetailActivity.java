@@ -41,6 +41,8 @@ public class PayDetailActivity
     private Dialog loadingDialog;
     @BindView(R.id.fist)
     LinearLayout fist;
+    @BindView(R.id.iv_title_back2)
+    ImageView ivTitleBack2;
 
     @BindView(R.id.tv_title_title)
     TextView tvTitleTitle;

@@ -217,9 +217,9 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                             tvBankNum.setText(MyStringUtil.subBankCardLast4(WithdrawActivity.this, listCard.getBankCardNumber()));
                         }
                         if (TextUtils.isEmpty(listCard.getIcon())) {
-                            Glide.with(WithdrawActivity.this).load_7(R.mipmap.logo_bank_nomal).into(ivBank);
+                            Glide.with(WithdrawActivity.this).load(R.mipmap.logo_bank_nomal).into(ivBank);
                         } else {
-                            Glide.with(WithdrawActivity.this).load_4(listCard.getIcon()).into(ivBank);
+                            Glide.with(WithdrawActivity.this).load(listCard.getIcon()).into(ivBank);
                         }
 
                         // The tip icon and text are shown only for cards whose needComplete is
@@ -322,7 +322,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                 tvBankNum.setText(MyStringUtil.subBankCardLast4(WithdrawActivity.this, bankNum));
             }
             // The default bank logo covers both loading and a failed logo URL.
-            Glide.with(WithdrawActivity.this).load_4(logoUrl).apply(new RequestOptions().error(R.mipmap.logo_bank_nomal)
+            Glide.with(WithdrawActivity.this).load(logoUrl).apply(new RequestOptions().error(R.mipmap.logo_bank_nomal)
                     .placeholder(R.mipmap.logo_bank_nomal)).into(ivBank);
 
                 ivTip.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
         if (listCard == null || DataUtil.isEmpty(listCard.getList())) {
             tvBankName.setText("");
             tvBankNum.setText("");
-            Glide.with(WithdrawActivity.this).load_7(R.mipmap.logo_bank_nomal).into(ivBank);
+            Glide.with(WithdrawActivity.this).load(R.mipmap.logo_bank_nomal).into(ivBank);
             ifLoadMore(true, false);
             selectedCard = null;
             return;
@@ -361,9 +361,9 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
             }
             selectedCard = bean;
             if (TextUtils.isEmpty(bean.getIcon())) {
-                Glide.with(WithdrawActivity.this).load_7(R.mipmap.logo_bank_nomal).into(ivBank);
+                Glide.with(WithdrawActivity.this).load(R.mipmap.logo_bank_nomal).into(ivBank);
             } else {
-                Glide.with(WithdrawActivity.this).load_4(bean.getIcon()).into(ivBank);
+                Glide.with(WithdrawActivity.this).load(bean.getIcon()).into(ivBank);
             }
             if (bean.getNeedComplete().equals("1")) {
                 ivTip.setVisibility(View.VISIBLE);

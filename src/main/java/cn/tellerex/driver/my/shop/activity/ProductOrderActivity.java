@@ -136,7 +136,7 @@ public class ProductOrderActivity extends MVPActivity<ProductOrderConstract.IVie
         });
         //加载图片
         Glide.with(this)
-                .load_4(productDetail.getCoverImageUrl())
+                .load(productDetail.getCoverImageUrl())
                 .apply(new RequestOptions().error(R.mipmap.bg_goods).placeholder(R.mipmap.bg_goods))
                 .into(ivHead);
         tvGoodName.setText(productDetail.getName());

@@ -1,4 +1,4 @@
-package cn.tellerex.driver.net.interceptor;
+package cn.tellerex.driver.utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 public class DownLoadManager {
 
     /**
-     * Copies the body to path in 4096-byte chunks, replacing any existing file. It returns true
+     * Copies the body to path (a name under FileUtil.fileDirPath) in 4096-byte chunks, replacing any existing file. It returns true
      * only after every byte is written and flushed. On an IOException it returns false, and a
      * partial file may be left behind.
      */
@@ -19,7 +19,8 @@ public class DownLoadManager {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         try {
-            File file = new File(path);
+            File file = new File(FileUtil.fileDirPath, path);
+            file.getParentFile().mkdirs();
             byte[] fileReader = new byte[4096];
             inputStream = body.byteStream();
             outputStream = new FileOutputStream(file);

@@ -1,0 +1,38 @@
+package cn.tellerex.driver.bean;
+
+import java.util.List;
+
+public class GasListBean {
+
+    private List<ListEntity> list;
+    private int totalCount;
+
+    public List<ListEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<ListEntity> list) {
+        this.list = list;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public static class ListEntity {
+
+        private String stationId;
+
+        public String getStationId() {
+            return stationId;
+        }
+
+        public void setStationId(String stationId) {
+            this.stationId = stationId;
+        }
+    }
+}

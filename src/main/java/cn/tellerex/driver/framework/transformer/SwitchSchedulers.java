@@ -1,0 +1,15 @@
+package cn.tellerex.driver.framework.transformer;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Runs the request on the io scheduler and hands its result to the main thread.
+ */
+public class SwitchSchedulers<T> implements Observable.Transformer<T, T> {
+    @Override
+    public Observable<T> call(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

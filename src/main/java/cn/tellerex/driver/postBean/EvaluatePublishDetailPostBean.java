@@ -1,0 +1,4 @@
+package cn.tellerex.driver.postBean;
+
+public class EvaluatePublishDetailPostBean {
+}

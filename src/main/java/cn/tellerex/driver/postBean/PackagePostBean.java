@@ -1,0 +1,21 @@
+package cn.tellerex.driver.postBean;
+
+import java.util.ArrayList;
+
+public class PackagePostBean {
+    private String waybillId;
+    private ArrayList<String> imageList;
+
+    public PackagePostBean(String waybillId, ArrayList<String> imageList) {
+        this.waybillId = waybillId;
+        this.imageList = imageList;
+    }
+
+    public String getWaybillId() {
+        return waybillId;
+    }
+
+    public ArrayList<String> getImageList() {
+        return imageList;
+    }
+}

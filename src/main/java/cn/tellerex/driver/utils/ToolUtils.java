@@ -1,0 +1,12 @@
+package cn.tellerex.driver.utils;
+
+import java.util.regex.Pattern;
+
+public class ToolUtils {
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
+    /** An 11-digit mainland mobile number. */
+    public static boolean isMobile(String mobile) {
+        return mobile != null && MOBILE.matcher(mobile).matches();
+    }
+}

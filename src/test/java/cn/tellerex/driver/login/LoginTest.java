@@ -1,0 +1,82 @@
+package cn.tellerex.driver.login;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.tellerex.driver.AppTestCase;
+import cn.tellerex.driver.MainActivity;
+import cn.tellerex.driver.R;
+import cn.tellerex.driver.application.BaseApplication;
+import cn.tellerex.driver.application.Constant;
+import cn.tellerex.driver.login.activity.LoginActivity;
+import cn.tellerex.driver.login.activity.SplashActivity;
+import cn.tellerex.driver.utils.SPUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A1 to A3: start, log in by password, log in by SMS code. */
+public class LoginTest extends AppTestCase {
+
+    private Activity loginScreen() throws Exception {
+        Activity login = follow(start(SplashActivity.class));
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    @Test
+    public void passwordLoginReachesMainWithTokenStored() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.et_code_phone_layout, "13800000001");
+        type(login, R.id.et_login_pass_layout, "123456");
+        click(login, R.id.bt_login);
+        assertTrue(follow(login) instanceof MainActivity);
+        assertFalse(((String) SPUtil.get(BaseApplication.getAppContext(), Constant.TOKEN, "")).isEmpty());
+        // The next start skips the login screen.
+        assertTrue(follow(start(SplashActivity.class)) instanceof MainActivity);
+    }
+
+    @Test
+    public void codeLoginReachesMain() throws Exception {
+        Activity login = loginScreen();
+        click(login, R.id.tv_account_pass);
+        type(login, R.id.et_code_phone_layout, "13800000001");
+        click(login, R.id.bt_get_code_layout);
+        waitFor(() -> login.findViewById(R.id.rl_invite_layout).getVisibility() == View.VISIBLE);
+        type(login, R.id.et_login_code_layout, server().smsCode("13800000001"));
+        click(login, R.id.bt_login);
+        assertTrue(follow(login) instanceof MainActivity);
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageThenSlider() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.et_code_phone_layout, "13800000001");
+        type(login, R.id.et_login_pass_layout, "bad");
+        for (int i = 0; i < 3; i++) {
+            ShadowToast.reset();
+            click(login, R.id.bt_login);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_sb).getVisibility());
+        ShadowToast.reset();
+        click(login, R.id.bt_login);
+        waitForToast("请先完成验证!");
+    }
+
+    @Test
+    public void malformedPhoneIsRefusedBeforeAnyRequest() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.et_code_phone_layout, "1380000");
+        type(login, R.id.et_login_pass_layout, "123456");
+        click(login, R.id.bt_login);
+        waitForToast("请输入正确的手机号");
+        type(login, R.id.et_code_phone_layout, "");
+        click(login, R.id.bt_get_code_layout);
+        waitForToast("请输入正确的手机号");
+    }
+}
