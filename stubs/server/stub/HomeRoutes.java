@@ -118,6 +118,14 @@ final class HomeRoutes {
                 l.put("goodsId", g.getString("id"));
                 l.put("points", cost);
                 s.list("goodsLooks").add(l);
+                if (cost > 0) {
+                    JSONObject log = new JSONObject(true);
+                    log.put("userId", user.getString("id"));
+                    log.put("points", -cost);
+                    log.put("remark", "查看货源");
+                    log.put("time", System.currentTimeMillis());
+                    s.list("pointLogs").add(log);
+                }
             }
             look(s, user, g).put("time", System.currentTimeMillis());
             return c.ok(g.getString("shipperTelephone"));
@@ -306,6 +314,24 @@ final class HomeRoutes {
         d.put("status", "frozen");
         d.put("time", System.currentTimeMillis());
         s.list("deposits").add(d);
+        JSONObject account = s.find("moneyAccounts", "userId", user.getString("id"));
+        for (Object o : s.list("moneyAccounts")) {
+            JSONObject a = (JSONObject) o;
+            if (user.getString("id").equals(a.getString("userId")) && a.getBooleanValue("basic")) {
+                account = a;
+            }
+        }
+        JSONObject log = new JSONObject(true);
+        log.put("userId", user.getString("id"));
+        log.put("realAccountId", account == null ? "" : account.getString("realAccountId"));
+        log.put("accountDisplayName", account == null ? "" : account.getString("displayName"));
+        log.put("businessTypeName", "保证金");
+        log.put("description", "运单" + g.getString("waybillNo") + "保证金");
+        log.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        log.put("remark", "");
+        log.put("changeType", -1);
+        log.put("changeValue", deposit.setScale(2).toPlainString());
+        s.list("moneyLogs").add(0, log);
         return c.ok("缴纳成功", null);
     }
 

@@ -303,7 +303,7 @@ final class MoneyRoutes {
             JSONObject u = c.user();
             JSONObject d = null;
             for (JSONObject x : mine(s, "deposits", u)) {
-                if (x.getString("id").equals(c.text("id"))) {
+                if (deposit(x).getString("id").equals(c.text("id"))) {
                     d = x;
                 }
             }

@@ -24,5 +24,32 @@ public class DriverAndShipperData {
     }
 
     public static class ListBean {
+        private String invitedUserName;
+        private String invitedUserMobile;
+        private String invitedUserTaskStatus;
+
+        public String getInvitedUserName() {
+            return invitedUserName;
+        }
+
+        public void setInvitedUserName(String invitedUserName) {
+            this.invitedUserName = invitedUserName;
+        }
+
+        public String getInvitedUserMobile() {
+            return invitedUserMobile;
+        }
+
+        public void setInvitedUserMobile(String invitedUserMobile) {
+            this.invitedUserMobile = invitedUserMobile;
+        }
+
+        public String getInvitedUserTaskStatus() {
+            return invitedUserTaskStatus;
+        }
+
+        public void setInvitedUserTaskStatus(String invitedUserTaskStatus) {
+            this.invitedUserTaskStatus = invitedUserTaskStatus;
+        }
     }
 }

@@ -1,7 +1,28 @@
 package cn.tellerex.driver.bean;
 
+import java.util.List;
+
 /**
- * Parsed or sent as a whole; no field of it is read in this code yet.
+ * One group of fuel types (e.g. petrol, diesel) offered by UserOil/SkuList.
  */
 public class OilTypeBean {
+
+    private String name;
+    private List<OilTypeItemBean> list;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<OilTypeItemBean> getList() {
+        return list;
+    }
+
+    public void setList(List<OilTypeItemBean> list) {
+        this.list = list;
+    }
 }

@@ -234,7 +234,7 @@ public class CustomFragment extends MVPFragment<CustomFragmentContract.IView, Cu
 
     private class BannerImageLoader extends ImageLoader {
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             loadImage(context, path, (ImageView) imageView);
             //具体方式可以根据自己的需求自行在该方法内完成,path值为传入的图片地址
         }

@@ -212,7 +212,7 @@ abstract class AddressPickerBase extends RelativeLayout {
             holder.titleView.setText(item.getName());
             boolean chosen = item == selectedProvince || item == selectedCity;
             holder.titleView.setTextColor(chosen ? selectedColor : normalColor);
-            holder.titleView.setOnClickListener(new OnClickListener() {
+            holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onItemClick(item);

@@ -84,6 +84,10 @@ public class SmartTable<T> extends View {
         this.minZoom = minZoom;
     }
 
+    public TableData<T> getTableData() {
+        return tableData;
+    }
+
     public TableConfig getConfig() {
         return config;
     }
@@ -192,6 +196,28 @@ public class SmartTable<T> extends View {
                 boolean single = !covered[rr][cc] || (owners[rr][cc] != null && owners[rr][cc][2] == owners[rr][cc][3]);
                 if (single) {
                     widths[cc] = Math.max(widths[cc], paint.measureText(cells[rr][cc]) + 2 * config.horizontalPadding);
+                }
+            }
+        }
+        // a cell merged across columns widens them evenly when its text does not fit their sum
+        for (int rr = 0; rr < rowCount; rr++) {
+            rowStyles[rr].fillPaint(paint);
+            for (int cc = 0; cc < colCount; cc++) {
+                int[] range = owners[rr][cc];
+                if (range == null || range[2] == range[3]) {
+                    continue;
+                }
+                int last = Math.min(range[3], colCount - 1);
+                float have = 0;
+                for (int c = range[2]; c <= last; c++) {
+                    have += widths[c];
+                }
+                float need = paint.measureText(cells[rr][cc]) + 2 * config.horizontalPadding;
+                if (need > have) {
+                    float extra = (need - have) / (last - range[2] + 1);
+                    for (int c = range[2]; c <= last; c++) {
+                        widths[c] += extra;
+                    }
                 }
             }
         }

@@ -213,9 +213,6 @@ public class FindNotesActivity extends MVPActivity<FindNotesContract.IView, Find
         } else {
             llNotes.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
-            // Ends both spinners and sets load-more to disabled for this result.
-            ifLoadMore(true, false);
-
             notesList.addAll(data);
         }
 

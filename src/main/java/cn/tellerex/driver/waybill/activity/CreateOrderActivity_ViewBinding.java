@@ -1,4 +1,4 @@
-package cn.tellerex.driver.waybill.target;
+package cn.tellerex.driver.waybill.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;

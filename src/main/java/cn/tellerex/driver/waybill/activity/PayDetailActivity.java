@@ -130,6 +130,14 @@ public class PayDetailActivity
     }
 
     @Override
+    public void addData(List<OrderPayDetailBean> list, boolean isRefresh) {
+        if (isRefresh) {
+            detailList.clear();
+        }
+        detailList.addAll(list);
+    }
+
+    @Override
     public void showLoadingDialog() {
         // The dialog is created on the first call and only re-shown on later calls.
         if (loadingDialog == null) {

@@ -324,8 +324,7 @@ public class PictureUploadActivity extends MVPActivity<PictureUploadConstract.IV
                     } else if (sourceType == 101) {
                         presenter.waybillOrderArrive(new ArriveBean(waybillId, uploadedPaths));
                     } else if (sourceType == 200) {
-                        // uploadOK can arrive on the upload callback's thread, so the toast is
-                        // posted to the UI thread.
+                        // The toast is posted to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -459,12 +458,16 @@ public class PictureUploadActivity extends MVPActivity<PictureUploadConstract.IV
      * @param key
      */
     private void uploadFile(String filePath, String key) {
-        // onSuccess calls uploadOK directly on the callback's thread, while onFailure posts to the
-        // UI thread.
+        // Both outcomes arrive on the upload callback's thread and are posted to the UI thread.
         UploadPictureUtil.upload(filePath, key, new UploadPictureUtil.UploadResult() {
             @Override
-            public void onSuccess(String url) {
-                PictureUploadActivity.this.uploadOK(true, url);
+            public void onSuccess(final String url) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PictureUploadActivity.this.uploadOK(true, url);
+                    }
+                });
             }
 
             @Override

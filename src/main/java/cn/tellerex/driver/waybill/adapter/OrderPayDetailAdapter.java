@@ -13,6 +13,8 @@ import cn.tellerex.driver.base.BaseRecyclerAdapter;
 import cn.tellerex.driver.base.BaseViewHolder;
 import cn.tellerex.driver.waybill.bean.OrderPayDetailBean;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import java.util.List;
@@ -60,6 +62,12 @@ public class OrderPayDetailAdapter extends BaseRecyclerAdapter<OrderPayDetailBea
 
     @Override
     protected void bindData(DriverDataHolder holder, OrderPayDetailBean item, final int position) {
+        Glide.with(mContext).load(item.getHeadImageUrl())
+                .apply(new RequestOptions().error(R.mipmap.user_face_shipper).placeholder(R.mipmap.user_face_shipper))
+                .into(holder.ivHead);
+        holder.tvType.setText(item.getPayType());
+        holder.tvTime.setText(item.getPayTime());
+        holder.tvMoeny.setText(item.getMoney() + "元");
     }
 
 }

@@ -5,6 +5,10 @@ import cn.tellerex.driver.bean.WaybillDetail;
 import cn.tellerex.driver.postBean.ConfirmBean;
 import cn.tellerex.driver.postBean.OnlyIdBean;
 
+import cn.tellerex.driver.waybill.bean.OrderPayDetailBean;
+
+import java.util.List;
+
 import rx.Observable;
 
 /**
@@ -60,6 +64,11 @@ public interface OrderDetailContract {
         void refreshView(boolean isRefresh);
 
         void clearData();
+
+        /**
+         * Rows of the page just loaded; a refresh replaces the shown rows.
+         */
+        void addData(List<OrderPayDetailBean> list, boolean isRefresh);
 
         void toLogin();
     }

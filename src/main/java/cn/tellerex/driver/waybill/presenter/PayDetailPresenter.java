@@ -5,10 +5,19 @@ import cn.tellerex.driver.framework.mvp.MVPPresenter;
 import cn.tellerex.driver.framework.rx.RxSubscriber;
 import cn.tellerex.driver.postBean.PayDetailPostBean;
 import cn.tellerex.driver.utils.ToastUtil;
+import cn.tellerex.driver.waybill.bean.OrderPayDetailBean;
 import cn.tellerex.driver.waybill.contract.OrderDetailContract;
 import cn.tellerex.driver.waybill.model.PayDetailModel;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
 public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, PayDetailModel> {
+    private int currentPage = 1;
+    // rows loaded so far
+    private int shown;
+
     /**
      * 创建model
      */
@@ -22,7 +31,7 @@ public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, 
      */
     @Override
     protected void initData() {
-
+        loadDetail(true);
     }
 
 
@@ -34,9 +43,9 @@ public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, 
         view.showLoadingDialog();
         if (refresh) {
             view.clearData();
+            currentPage = 1;
         }
-        // The request bean is sent with no fields set here.
-        PayDetailPostBean postBean = new PayDetailPostBean();
+        PayDetailPostBean postBean = new PayDetailPostBean(currentPage, "10");
         addSubscription(model.payDetail(postBean), new RxSubscriber() {
 
             @Override
@@ -47,7 +56,13 @@ public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, 
             protected void handleDetailPage(final BaseBean result) {
                 view.hideLoadingDialog();
                 if (result.isSuccess()) {
-                    view.refreshView(refresh);
+                    JSONObject page = JSONObject.parseObject(result.getData());
+                    List<OrderPayDetailBean> list = page.getJSONArray("list").toJavaList(OrderPayDetailBean.class);
+                    shown = (refresh ? 0 : shown) + list.size();
+                    currentPage++;
+                    view.addData(list, refresh);
+                    view.ifLoadMore(true, shown < page.getIntValue("totalCount"));
+                    view.refreshView(false);
                 } else {
                     ToastUtil.showShortToastCenter(result.getMessage());
                     // Any failure turns off load-more, so the view stops asking for further pages.

@@ -233,9 +233,10 @@ public class OilCardActivity extends MVPActivity<OilCardContract.IView, OilCardP
         // Seeded from the last location held by BaseApplication.
         latitude = BaseApplication.getInstance().getLat();
         longitude = BaseApplication.getInstance().getLng();
-        province = BaseApplication.getInstance().getProvince();
+        // Null until a fix has arrived; matching a region then finds nothing.
+        province = StringUtils.isBlank(BaseApplication.getInstance().getProvince()) ? "" : BaseApplication.getInstance().getProvince();
 
-        city = BaseApplication.getInstance().getCity();
+        city = StringUtils.isBlank(BaseApplication.getInstance().getCity()) ? "" : BaseApplication.getInstance().getCity();
         tvOilType1.setText(oilType);
         tvOilType.setText(oilType);
 

@@ -177,8 +177,8 @@ public class GetPointActivity extends MVPActivity<GetPointContract.IView, GetPoi
                         PayTask alipay = new PayTask(GetPointActivity.this);
                         Map<String, String> result = alipay.payV2(params, true);
                         Message msg = new Message();
-                        msg.what = 1;
-                        msg.obj = result;
+                        msg.what = Integer.valueOf(result.get("resultStatus"));
+                        msg.obj = result.get("result");
                         payHandler.sendMessage(msg);
                   }
             };

@@ -29,9 +29,8 @@ public class AskEarnDriverPresenter extends MVPPresenter<AskEarnDriverConstract.
 
     @Override
     protected void initData() {
-        // Summary and first page go out as separate subscriptions, so either may return first.
+        // The first page is asked for by the fragment's lazyLoadData, as on the shipper tab.
         loadIncomeSummary();
-        getData(false);
     }
 
     /**

@@ -1,0 +1,100 @@
+package cn.tellerex.driver.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.File;
+
+import cn.tellerex.driver.R;
+import cn.tellerex.driver.application.BaseApplication;
+import cn.tellerex.driver.main.MainFragment;
+import cn.tellerex.driver.main.activity.FindActivity;
+import cn.tellerex.driver.main.activity.GoodsDetailActivity;
+import cn.tellerex.driver.utils.FileUtil;
+import cn.tellerex.driver.utils.PushUtil;
+import cn.tellerex.driver.view.AdvertDialog;
+import cn.tellerex.driver.view.CheckInDialog;
+import cn.tellerex.driver.view.CheckInSuccessDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab: banner, routes, unread dot, config and area file, adverts then check-in; banner and push actions. */
+public class HomeTabTest extends HomeCase {
+
+    /** Holds the home tab as MainActivity's pager does. */
+    public static class Host extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commitNow();
+        }
+    }
+
+    @Before
+    public void logInUser() throws Exception {
+        logIn("13800000001");
+        user().put("authStatus", 2);
+        BaseApplication.getInstance().setAuthStatus(2);
+    }
+
+    private static ViewPager banner(Host h) {
+        return (ViewPager) ((Banner) h.findViewById(R.id.phone_banner)).getChildAt(0);
+    }
+
+    @Test
+    public void homeShowsBannerRoutesAndDownloadsTheAreaFile() throws Exception {
+        JSONObject unread = new JSONObject();
+        unread.put("userId", "u1");
+        unread.put("status", 0);
+        server().list("messages").add(unread);
+        Host h = start(Host.class);
+        waitFor(() -> banner(h).getAdapter() != null && count(h.getWindow().getDecorView(), R.id.rv_data) == 1);
+        assertEquals(2, banner(h).getAdapter().getCount());
+        waitFor(() -> h.findViewById(R.id.sign).getVisibility() == View.VISIBLE);
+        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
+        waitFor(area::exists);
+        waitFor(() -> area.length() == server().fileBytes("area_android.js").length);
+    }
+
+    /** Adverts show one at a time; after them the check-in prompt, whose button awards the configured points. */
+    @Test
+    public void advertThenCheckInAwardsPoints() throws Exception {
+        server().table("configGlobal").put("SignInEntrance_Home_Driver", "1");
+        start(Host.class);
+        waitFor(() -> dialog() instanceof AdvertDialog && dialog().isShowing());
+        tap(dialog(), R.id.iv_delete);
+        waitFor(() -> dialog() instanceof CheckInDialog);
+        tap(dialog(), R.id.btn_ok);
+        waitFor(() -> dialog() instanceof CheckInSuccessDialog);
+        assertEquals("签到成功，获得5积分", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(105, user().getIntValue("points"));
+    }
+
+    @Test
+    public void bannerAndPushActionsOpenTheirScreens() throws Exception {
+        Host h = start(Host.class);
+        waitFor(() -> banner(h).getAdapter() != null && banner(h).getChildCount() > 0);
+        tap(banner(h).getChildAt(0));
+        waitFor(() -> started(h, FindActivity.class));
+
+        PushUtil.to(h, "{\"type\":\"activity\",\"url\":\"waybill/info\",\"params\":\"{\\\"id\\\":\\\"g1\\\"}\"}");
+        Intent next;
+        do {
+            next = shadowOf(h).getNextStartedActivity();
+        } while (!GoodsDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals("g1", next.getStringExtra("id"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}

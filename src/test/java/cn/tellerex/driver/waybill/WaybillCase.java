@@ -1,0 +1,97 @@
+package cn.tellerex.driver.waybill;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+
+import cn.tellerex.driver.AppTestCase;
+import cn.tellerex.driver.R;
+import cn.tellerex.driver.application.BaseApplication;
+import cn.tellerex.driver.waybill.activity.OrderDetailActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the waybill tests: the order detail screen, dialogs, list rows, camera photos, stored orders. */
+public abstract class WaybillCase extends AppTestCase {
+
+    protected static JSONObject order(String id) {
+        return server().find("waybillOrders", "id", id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Opens the detail of a waybill as the list does and waits for it to show. */
+    protected static Activity detail(String id) throws Exception {
+        Intent intent = new Intent(BaseApplication.getAppContext(), OrderDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("type", "0");
+        Activity a = start(OrderDetailActivity.class, intent);
+        waitFor(() -> text(a, R.id.tv_waybill_num).endsWith(order(id).getString("waybillNo")));
+        return a;
+    }
+
+    /** Waits for a dialog of this class to show and taps its confirm button. */
+    protected static void confirmDialog(Class<? extends Dialog> cls) throws Exception {
+        waitFor(() -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item view at an adapter position, after laying the list out. */
+    protected static View row(View root, int listId, int position) {
+        RecyclerView rv = root.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static int count(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Taps the add tile of the upload screen and takes a picture with the camera. */
+    protected static void takePhoto(Activity upload) throws Exception {
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = upload.findViewById(R.id.rv_data);
+        row(upload.getWindow().getDecorView(), R.id.rv_data, grid.getAdapter().getItemCount() - 1)
+                .findViewById(R.id.iv_camera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Activity camera = follow(upload);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF33CC66);
+        try (OutputStream out = camera.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static int objects() {
+        JSONObject objects = server().db().getJSONObject("objects");
+        return objects == null ? 0 : objects.size();
+    }
+}
