@@ -269,6 +269,9 @@ final class AccountRoutes {
         v.putAll(user);
         v.remove("password");
         v.remove("auth");
+        // the app reads the wallet balance and points under these names
+        v.put("money", user.get("balance"));
+        v.put("score", user.get("points"));
         return v;
     }
 

@@ -89,22 +89,6 @@ final class MoneyRoutes {
             return c.ok(out);
         });
 
-        // rule and explanation texts are the seed's pages, by alias
-        s.post("Content/Details", false, c -> {
-            JSONObject p = s.table("pages").getJSONObject(c.text("alias"));
-            if (p == null) {
-                return c.fail("内容不存在");
-            }
-            StringBuilder html = new StringBuilder();
-            for (String para : p.getString("text").split("\n")) {
-                html.append("<p>").append(StubServer.escape(para)).append("</p>");
-            }
-            JSONObject r = new JSONObject(true);
-            r.put("title", p.getString("title"));
-            r.put("detail", html.toString());
-            return c.ok(r);
-        });
-
         s.post("MoneyRecharge/CreateOrder", true, c -> {
             BigDecimal amount;
             try {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the app's tests: the stand-in server runs on the address the app's setting names, with its seed data
- * fresh for each test, and the app is driven through its own screens.
+ * Base of the app's tests: the stand-in server runs on loopback at the address the app's setting names, with its
+ * seed data fresh for each test, and the app is driven through its own screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,9 +40,18 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         if (server == null) {
-            server = StubServer.start(18080);
+            // Each Robolectric sandbox has its own copy of the app's classes: each gets its own server on a free
+            // port, named through the app's setting before the app first reads it.
+            server = StubServer.start(0);
+            System.setProperty("driver.server", "http://127.0.0.1:" + server.port() + "/");
         }
         server.reset();
+    }
+
+    /** Lets posted work finish, so that no test leaves a click debounce pending for the next. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static StubServer server() {

@@ -222,7 +222,7 @@ public class MyFragment extends MVPFragment<MyFragmentContract.IView, MyFragment
 
     @Override
     public void initData(UserBean data) {
-        if (data == null || tvName == null) return;
+        if (data == null) return;
         Glide.with(this).load(data.getHeadImageUrl()).apply(new RequestOptions()
                 .error(R.mipmap.user_face).placeholder(R.mipmap.user_face)).into(ivFace);
         tvName.setText(data.getTrueName());

@@ -43,6 +43,7 @@ public class AuthenticationTest extends AppTestCase {
         choose.findViewById(R.id.tv_take_photo).performClick();
         Activity camera = follow(screen);
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(capture, shadowOf(camera).getNextStartedActivity());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFF3366CC);
@@ -126,7 +127,8 @@ public class AuthenticationTest extends AppTestCase {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null
                 && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        assertTrue(follow(two) instanceof MainActivity);
+        waitFor(() -> two.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(two).getNextStartedActivity().getComponent().getClassName());
 
         JSONObject user = server().find("users", "mobile", "13800000002");
         assertEquals(1, user.getIntValue("authStatus"));

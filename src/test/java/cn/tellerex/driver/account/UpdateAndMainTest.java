@@ -118,6 +118,7 @@ public class UpdateAndMainTest extends AppTestCase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", token());
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(),

@@ -17,7 +17,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -100,7 +99,6 @@ public class OilCardTest extends GasCase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePaymentCodeShowsWhatTheServerSent() throws Exception {
         logIn("13800000001");
         Intent open = new Intent(BaseApplication.getAppContext(), GasPayActivity.class).putExtra("id", "oc1");

@@ -63,7 +63,7 @@ public class RouteTest extends SettingsCase {
         assertEquals("编辑常用路线", text(edit.getWindow().getDecorView(), R.id.tv_title_title));
         tap(row(edit, R.id.rv_chufa, 0));       // a chip is removed by a tap
         click(edit, R.id.tv_chufa);
-        pickArea(1, 0, 1);                      // 江苏省 苏州市 姑苏区
+        pickArea(1, 1, 1);                      // 江苏省 苏州市 姑苏区
         click(edit, R.id.bt_add);
         waitForToast("保存成功");
         assertEquals("姑苏区", added.getJSONArray("fromArea").getJSONObject(0).getString("district"));
@@ -103,11 +103,11 @@ public class RouteTest extends SettingsCase {
         RouteNeedActivity need = start(RouteNeedActivity.class, in);
         waitFor(() -> count(need, R.id.rv_list_chexing) == 5 && count(need, R.id.rv_list_chechang) == 6);
         for (int i = 1; i <= 5; i++) {
-            tap(row(need, R.id.rv_list_chechang, i));   // 4.2 6.8, 9.6 unticked, 13, then 17.5 refused
+            tap(cell(need, R.id.rv_list_chechang, i));   // 4.2 6.8, 9.6 unticked, 13, then 17.5 refused
         }
-        tap(row(need, R.id.rv_list_chexing, 1));
-        tap(row(need, R.id.rv_list_chexing, 2));
-        tap(row(need, R.id.rv_list_chexing, 0));       // 不限 clears the others
+        tap(cell(need, R.id.rv_list_chexing, 1));
+        tap(cell(need, R.id.rv_list_chexing, 2));
+        tap(cell(need, R.id.rv_list_chexing, 0));       // 不限 clears the others
         type(need, R.id.et_add_chechang, "5.2米");
         click(need, R.id.bt_add);
         waitFor(() -> count(need, R.id.rv_list_chechang) == 7);
@@ -121,10 +121,14 @@ public class RouteTest extends SettingsCase {
         RouteNeedActivity again = start(RouteNeedActivity.class, in);
         waitFor(() -> count(again, R.id.rv_list_chechang) == 7);
         click(again, R.id.bt_bianji);
-        tap(row(again, R.id.rv_list_chechang, 3));     // a platform length stays
-        tap(row(again, R.id.rv_list_chechang, 6));
+        tap(cell(again, R.id.rv_list_chechang, 3));     // a platform length stays
+        tap(cell(again, R.id.rv_list_chechang, 6));
         waitFor(() -> count(again, R.id.rv_list_chechang) == 6);
         assertFalse(server().db().getJSONArray("waybillParams").toJSONString().contains("5.2米"));
+    }
+
+    private static View cell(Activity a, int grid, int position) {
+        return row(a, grid, position).findViewById(R.id.ll_layout);
     }
 
     private static Activity clickThen(Activity a, int id) {

@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +14,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.R;
@@ -83,7 +84,12 @@ public abstract class WaybillCase extends AppTestCase {
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFF33CC66);
-        try (OutputStream out = camera.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+        // the camera writes the file the album screen named for it
+        Field target = camera.getClass().getDeclaredField("mCameraFilePath");
+        target.setAccessible(true);
+        File file = new File((String) target.get(camera));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);

@@ -108,10 +108,10 @@ public class WaybillTest extends WaybillCase {
         confirmDialog(ChooseDialog.class);
         Activity sign = follow(detail);
         assertTrue(sign instanceof ETCWebViewActivity2);
-        String page = http("GET", shadowOf((WebView) sign.findViewById(R.id.wv)).getLastLoadedUrl());
-        Matcher form = Pattern.compile("action=\"([^\"]+)\"").matcher(page);
+        URL shown = new URL(shadowOf((WebView) sign.findViewById(R.id.wv)).getLastLoadedUrl());
+        Matcher form = Pattern.compile("action=\"([^\"]+)\"").matcher(http("GET", shown.toString()));
         assertTrue(form.find());
-        http("POST", "http://127.0.0.1:18080" + form.group(1).replace("&amp;", "&"));
+        http("POST", new URL(shown, form.group(1).replace("&amp;", "&")).toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(sign::isFinishing);
         assertEquals(110, shadowOf(sign).getResultCode());
