@@ -3,6 +3,7 @@ package cn.tellerex.driver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.application.Constant;
+import cn.tellerex.driver.utils.FileUtil;
 import cn.tellerex.driver.utils.SPUtil;
 import greendao.bean.UserBean;
 import greendao.impl.UserBizImpl;
@@ -46,6 +50,11 @@ public abstract class AppTestCase {
             System.setProperty("driver.server", "http://127.0.0.1:" + server.port() + "/");
         }
         server.reset();
+        // FileProvider and FileUtil keep their folders for the process, but every test has a new data directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        FileUtil.fileDirPath = BaseApplication.getAppContext().getFilesDir().getAbsolutePath();
     }
 
     /** Lets posted work finish, so that no test leaves a click debounce pending for the next. */
