@@ -296,26 +296,7 @@ final class GasRoutes {
             order.put("payType", payType);
             order.put("status", "unpaid");
             s.list("scoreRechargeOrders").add(order);
-            JSONObject r = new JSONObject(true);
-            if ("AliPay".equals(payType)) {
-                r.put("params", "app_id=" + s.table("payment").getString("alipayAppId") + "&out_trade_no=" + order.getString("orderNo")
-                        + "&total_amount=" + order.getString("money") + "&subject=score");
-            } else {
-                JSONObject params = new JSONObject(true);
-                params.put("appId", s.table("payment").getString("wxAppId"));
-                params.put("partnerId", s.table("payment").getString("wxPartnerId"));
-                params.put("prepayId", "wx" + order.getString("orderNo"));
-                params.put("wxPackage", "Sign=WXPay");
-                params.put("nonceStr", Long.toHexString(s.random.nextLong()));
-                params.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                params.put("sign", StubServer.md5((order.getString("orderNo") + params.getString("nonceStr")).getBytes()));
-                r.put("totalAmount", order.getString("money"));
-                r.put("description", "积分充值");
-                r.put("params", params);
-                r.put("title", "积分充值" + order.getString("orderNo"));
-                r.put("outOrderNo", order.getString("orderNo"));
-            }
-            return c.ok(r);
+            return c.ok(MoneyRoutes.payRequest(s, order, "score", "积分充值"));
         });
 
         // an order is credited once, when its payment has arrived

@@ -110,26 +110,7 @@ final class MoneyRoutes {
             order.put("payType", payType);
             order.put("status", "unpaid");
             s.list("rechargeOrders").add(order);
-            JSONObject r = new JSONObject(true);
-            if ("AliPay".equals(payType)) {
-                r.put("params", "app_id=" + s.table("payment").getString("alipayAppId") + "&out_trade_no=" + order.getString("orderNo")
-                        + "&total_amount=" + order.getString("money") + "&subject=balance");
-            } else {
-                JSONObject params = new JSONObject(true);
-                params.put("appId", s.table("payment").getString("wxAppId"));
-                params.put("partnerId", s.table("payment").getString("wxPartnerId"));
-                params.put("prepayId", "wx" + order.getString("orderNo"));
-                params.put("wxPackage", "Sign=WXPay");
-                params.put("nonceStr", Long.toHexString(s.random.nextLong()));
-                params.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                params.put("sign", StubServer.md5((order.getString("orderNo") + params.getString("nonceStr")).getBytes()));
-                r.put("totalAmount", order.getString("money"));
-                r.put("description", "余额充值");
-                r.put("params", params);
-                r.put("title", "余额充值" + order.getString("orderNo"));
-                r.put("outOrderNo", order.getString("orderNo"));
-            }
-            return c.ok(r);
+            return c.ok(payRequest(s, order, "balance", "余额充值"));
         });
 
         // an order is credited once, when its payment has arrived
@@ -560,5 +541,29 @@ final class MoneyRoutes {
 
     private static String format(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    /** What the app hands to the payment SDK for an order: Alipay's order string or WeChat's request fields. */
+    static JSONObject payRequest(StubServer s, JSONObject order, String subject, String title) {
+        JSONObject r = new JSONObject(true);
+        if ("AliPay".equals(order.getString("payType"))) {
+            r.put("params", "app_id=" + s.table("payment").getString("alipayAppId") + "&out_trade_no=" + order.getString("orderNo")
+                    + "&total_amount=" + order.getString("money") + "&subject=" + subject);
+        } else {
+            JSONObject params = new JSONObject(true);
+            params.put("appId", s.table("payment").getString("wxAppId"));
+            params.put("partnerId", s.table("payment").getString("wxPartnerId"));
+            params.put("prepayId", "wx" + order.getString("orderNo"));
+            params.put("wxPackage", "Sign=WXPay");
+            params.put("nonceStr", Long.toHexString(s.random.nextLong()));
+            params.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            params.put("sign", StubServer.md5((order.getString("orderNo") + params.getString("nonceStr")).getBytes()));
+            r.put("totalAmount", order.getString("money"));
+            r.put("description", title);
+            r.put("params", params);
+            r.put("title", title + order.getString("orderNo"));
+            r.put("outOrderNo", order.getString("orderNo"));
+        }
+        return r;
     }
 }

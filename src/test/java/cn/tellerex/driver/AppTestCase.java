@@ -26,6 +26,7 @@ import cn.tellerex.driver.application.Constant;
 import cn.tellerex.driver.utils.FileUtil;
 import cn.tellerex.driver.utils.SPUtil;
 import greendao.bean.UserBean;
+import greendao.greendaoutil.DBUtils;
 import greendao.impl.UserBizImpl;
 import stub.StubServer;
 
@@ -50,11 +51,14 @@ public abstract class AppTestCase {
             System.setProperty("driver.server", "http://127.0.0.1:" + server.port() + "/");
         }
         server.reset();
-        // FileProvider and FileUtil keep their folders for the process, but every test has a new data directory.
+        // The app's static state outlives a test, but each test runs as a new app process would: FileProvider and
+        // FileUtil keep their folders for the process, though every test has a new data directory.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         FileUtil.fileDirPath = BaseApplication.getAppContext().getFilesDir().getAbsolutePath();
+        // Robolectric closes the databases after each test: the app opens its own again.
+        DBUtils.dbUtils = null;
     }
 
     /** Lets posted work finish, so that no test leaves a click debounce pending for the next. */

@@ -4,16 +4,10 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
-import cn.tellerex.driver.bean.AddressBean;
-
 /**
- * Province / city / district picker of RouteOilDialog: reports each completed pick, then onMiss (its
- * dialog closes there).
+ * Province / city / district picker of RouteOilDialog: the same picker as AddressPickerView.
  */
-public class AddressPickerViewOil extends AddressPickerBase {
-
-    private OnAddressPickerSureListener listener;
-    private boolean ifShowQu = false;
+public class AddressPickerViewOil extends AddressPickerView {
 
     public AddressPickerViewOil(Context context) {
         this(context, null);
@@ -21,32 +15,5 @@ public class AddressPickerViewOil extends AddressPickerBase {
 
     public AddressPickerViewOil(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Whether a whole province ("全省") or city ("全市") may be picked. */
-    public void setIfShow(boolean ifShow) {
-        this.ifShow = ifShow;
-    }
-
-    public void setIfShowQu(boolean ifShowQu) {
-        this.ifShowQu = ifShowQu;
-    }
-
-    public void setOnAddressPickerSure(OnAddressPickerSureListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    protected void onPicked(AddressBean.AddressItemBean province, AddressBean.AddressItemBean city, AddressBean.AddressItemBean district) {
-        if (listener != null) {
-            listener.onSureClick(province, city, district);
-            listener.onMiss();
-        }
-    }
-
-    public interface OnAddressPickerSureListener {
-        void onSureClick(AddressBean.AddressItemBean province, AddressBean.AddressItemBean city, AddressBean.AddressItemBean district);
-
-        void onMiss();
     }
 }

@@ -15,7 +15,6 @@ import cn.tellerex.driver.login.activity.LoginActivity;
 import cn.tellerex.driver.login.activity.SplashActivity;
 import cn.tellerex.driver.utils.SPUtil;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -57,12 +56,15 @@ public class LoginTest extends AppTestCase {
         Activity login = loginScreen();
         type(login, R.id.et_code_phone_layout, "13800000001");
         type(login, R.id.et_login_pass_layout, "bad");
-        for (int i = 0; i < 3; i++) {
+        click(login, R.id.bt_login);
+        waitForToast("密码错误");
+        assertFalse(login.findViewById(R.id.rl_sb).isShown());
+        for (int i = 0; i < 2; i++) {
             ShadowToast.reset();
             click(login, R.id.bt_login);
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         }
-        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_sb).getVisibility());
+        assertTrue(login.findViewById(R.id.rl_sb).isShown());
         ShadowToast.reset();
         click(login, R.id.bt_login);
         waitForToast("请先完成验证!");
