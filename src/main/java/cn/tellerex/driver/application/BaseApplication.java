@@ -3,11 +3,16 @@ package cn.tellerex.driver.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+
 import cn.tellerex.driver.bean.RouteBean;
+import cn.tellerex.driver.waybill.widget.MediaLoader;
 import greendao.greendaoutil.DBUtils;
 
 /**
- * The application: holds the values that screens hand to each other and opens the local database.
+ * The application: holds the values that screens hand to each other, opens the local database and sets up the
+ * photo picker.
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
@@ -40,6 +45,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         DBUtils.getInstanse();
+        // The photo picker shows its pictures through the app's loader.
+        Album.initialize(AlbumConfig.newBuilder(this).setAlbumLoader(new MediaLoader()).build());
     }
 
     public int getAuthStatus() {

@@ -11,6 +11,7 @@ import cn.tellerex.driver.MainActivity;
 import cn.tellerex.driver.R;
 import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.application.Constant;
+import cn.tellerex.driver.login.activity.AuthenticationActivity;
 import cn.tellerex.driver.login.activity.LoginActivity;
 import cn.tellerex.driver.login.activity.SplashActivity;
 import cn.tellerex.driver.utils.SPUtil;
@@ -37,6 +38,12 @@ public class LoginTest extends AppTestCase {
         assertFalse(((String) SPUtil.get(BaseApplication.getAppContext(), Constant.TOKEN, "")).isEmpty());
         // The next start skips the login screen.
         assertTrue(follow(start(SplashActivity.class)) instanceof MainActivity);
+    }
+
+    @Test
+    public void storedUnauthenticatedUserStartsOnAuthentication() throws Exception {
+        logIn("13800000002");
+        assertTrue(follow(start(SplashActivity.class)) instanceof AuthenticationActivity);
     }
 
     @Test

@@ -1,13 +1,24 @@
 package cn.tellerex.driver.my;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.R;
@@ -17,19 +28,64 @@ import cn.tellerex.driver.my.personal.activity.ChangePhoneActivity;
 import cn.tellerex.driver.my.personal.activity.ChangePhoneActivityTwo;
 import cn.tellerex.driver.my.personal.activity.ChangePhoneShowActivity;
 import cn.tellerex.driver.my.personal.activity.EvaluateManageActivity;
+import cn.tellerex.driver.my.personal.activity.LocalityActivity;
 import cn.tellerex.driver.my.personal.activity.PersonalActivity;
 import cn.tellerex.driver.my.personal.activity.ShoppingAddressActivity;
+import cn.tellerex.driver.utils.FileUtil;
+import cn.tellerex.driver.utils.PhotoUtil;
 import stub.MyRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4 to E6: profile, avatar and phone change states. */
+/** E4 to E7: profile, avatar and phone changes with their states, service region. */
 public class PersonalTest extends AppTestCase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a photo slot, takes a picture with the camera intent and waits until the screen is done with it. */
+    private static void takePhoto(Activity screen, int slot) throws Exception {
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(screen, slot);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Activity camera = follow(screen);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Field path = camera.getClass().getDeclaredField("mCameraFilePath");
+        path.setAccessible(true);
+        try (OutputStream out = new FileOutputStream((String) path.get(camera))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        waitFor(() -> !latest.isShowing());
+    }
+
+    /** The user's latest update apply of a type, as a field name to value map. */
+    private static JSONObject lastApply(int type) {
+        JSONObject fields = new JSONObject();
+        for (Object o : server().list("updateApplies")) {
+            if (((JSONObject) o).getIntValue("type") == type) {
+                fields.clear();
+                for (Object d : ((JSONObject) o).getJSONArray("detailList")) {
+                    fields.put(((JSONObject) d).getString("fieldName"), ((JSONObject) d).getString("fieldUpdatedValue"));
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static boolean stored(String key) {
+        return server().db().getJSONObject("objects").containsKey(PhotoUtil.BUCKET + "/" + key);
+    }
+
+    private static void confirmTip(String content) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(content, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
     }
 
     @Test
@@ -91,5 +147,65 @@ public class PersonalTest extends AppTestCase {
         shadowOf(p).receiveResult(toShow, 0, null);
         waitFor(() -> p.findViewById(R.id.sign_face).getVisibility() == View.VISIBLE
                 && p.findViewById(R.id.sign_phone).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void avatarPhotoIsUploadedAndAppliedOnceApproved() throws Exception {
+        logIn("13800000001");
+        Activity face = start(ChangeFaceActivity.class);
+        waitFor(() -> face.findViewById(R.id.bt_change).isEnabled());
+        takePhoto(face, R.id.bt_change);
+        click(face, R.id.bt_login);
+        confirmTip("更新成功");
+        assertTrue(face.isFinishing());
+        String key = lastApply(1).getString("HeadImageUrl");
+        assertTrue(stored(key));
+        MyRoutes.audit(server(), "13800000001", 1, true, "");
+        assertEquals(key, server().find("users", "mobile", "13800000001").getString("headImageUrl"));
+    }
+
+    @Test
+    public void phoneChangeSendsIdPhotosAndCodeForReview() throws Exception {
+        logIn("13800000001");
+        Activity two = start(ChangePhoneActivityTwo.class, new Intent(BaseApplication.getAppContext(), ChangePhoneActivityTwo.class)
+                .putExtra("OldPhone", "13800000001").putExtra("TrueName", "张建国").putExtra("IdCardNo", "330106198001011234"));
+        takePhoto(two, R.id.tv_iden);
+        takePhoto(two, R.id.tv_iden_hand);
+        type(two, R.id.et_phone, "13900000099");
+        click(two, R.id.bt_get_code);
+        waitForToast("验证码已成功发送到手机");
+        type(two, R.id.et_login_phone, server().db().getJSONObject("smsCodes").getJSONObject("13900000099").getString("UpdateNewMobile"));
+        click(two, R.id.bt_login);
+        confirmTip("提交成功，等待平台审核");
+        assertEquals(208, shadowOf(two).getResultCode());
+        JSONObject apply = lastApply(2);
+        assertEquals("330106198001011234", apply.getString("IdCardNo"));
+        assertTrue(stored(apply.getString("IdCardFrontPic")) && stored(apply.getString("IdCardFrontPicHold")));
+        assertTrue(!apply.getString("IdCardFrontPic").equals(apply.getString("IdCardFrontPicHold")));
+        MyRoutes.audit(server(), "13800000001", 2, true, "");
+        assertTrue(server().find("users", "mobile", "13900000099") != null);
+    }
+
+    @Test
+    public void regionIsPickedAndSaved() throws Exception {
+        logIn("13800000001");
+        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
+        area.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(area)) {
+            out.write(server().fileBytes("area_android.js"));
+        }
+        Activity region = start(LocalityActivity.class);
+        for (int place : new int[]{1, 0, 0}) {          // 江苏省 苏州市 姑苏区
+            RecyclerView rv = region.findViewById(R.id.rvList);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 1920);
+            rv.findViewHolderForAdapterPosition(place).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitForToast("更改成功");
+        assertEquals("江苏省 苏州市 姑苏区", text(region, R.id.iv_locality));
+        assertTrue(region.isFinishing());
+        assertEquals("{\"province\":\"江苏省\",\"city\":\"苏州市\",\"district\":\"姑苏区\"}",
+                server().find("users", "mobile", "13800000001").getString("usualAddress"));
     }
 }
