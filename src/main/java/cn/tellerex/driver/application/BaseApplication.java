@@ -3,16 +3,18 @@ package cn.tellerex.driver.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.microquation.linkedme.android.LinkedME;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumConfig;
 
+import cn.tellerex.driver.MiddleActivity;
 import cn.tellerex.driver.bean.RouteBean;
 import cn.tellerex.driver.waybill.widget.MediaLoader;
 import greendao.greendaoutil.DBUtils;
 
 /**
  * The application: holds the values that screens hand to each other, opens the local database and sets up the
- * photo picker.
+ * photo picker and the link SDK.
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
@@ -47,6 +49,8 @@ public class BaseApplication extends Application {
         DBUtils.getInstanse();
         // The photo picker shows its pictures through the app's loader.
         Album.initialize(AlbumConfig.newBuilder(this).setAlbumLoader(new MediaLoader()).build());
+        // LinkedME links reach MiddleActivity.
+        LinkedME.getInstance(this).setHandleActivity(MiddleActivity.class.getName());
     }
 
     public int getAuthStatus() {

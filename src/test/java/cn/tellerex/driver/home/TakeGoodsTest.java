@@ -7,14 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.microquation.linkedme.android.util.LinkProperties;
-
 import org.junit.Before;
 import org.junit.Test;
 
 import cn.tellerex.driver.MiddleActivity;
 import cn.tellerex.driver.MySchemeActivity;
 import cn.tellerex.driver.R;
+import cn.tellerex.driver.UriSchemeProcessActivity;
 import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.main.activity.BailPaymentActivity;
 import cn.tellerex.driver.main.activity.FindActivity;
@@ -106,9 +105,8 @@ public class TakeGoodsTest extends HomeCase {
         waitFor(() -> started(f, GoodsDetailActivity.class));
         assertEquals("g2", shadowOf(f).getNextStartedActivity().getStringExtra("id"));
 
-        Intent link = new Intent(BaseApplication.getAppContext(), MiddleActivity.class)
-                .putExtra("lmLinkProperties", new LinkProperties().addControlParameter("id", "g5"));
-        start(MiddleActivity.class, link);
+        Activity entry = start(UriSchemeProcessActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tellerexdriver://linkedme?id=g5")));
+        assertTrue(follow(entry) instanceof MiddleActivity);
         Activity f2 = start(FindActivity.class);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.tv_content) != null
                 && "该货源已被接单".equals(((TextView) dialog().findViewById(R.id.tv_content)).getText().toString()));
