@@ -114,6 +114,11 @@ abstract class AddressPickerBase extends RelativeLayout {
         return bean;
     }
 
+    /** Whether a pick goes on to the district; when not, a city completes it. */
+    protected boolean showDistrict() {
+        return true;
+    }
+
     /** A completed pick; city and district are null when a "whole" item ended it early. */
     protected abstract void onPicked(AddressBean.AddressItemBean province, AddressBean.AddressItemBean city, AddressBean.AddressItemBean district);
 
@@ -175,6 +180,12 @@ abstract class AddressPickerBase extends RelativeLayout {
         } else if (level == 1) {
             if (item.getId() == null) {
                 // 全省
+                AddressBean.AddressItemBean province = selectedProvince;
+                reset();
+                onPicked(province, item, null);
+                return;
+            }
+            if (!showDistrict()) {
                 AddressBean.AddressItemBean province = selectedProvince;
                 reset();
                 onPicked(province, item, null);

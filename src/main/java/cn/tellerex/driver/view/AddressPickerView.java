@@ -12,7 +12,7 @@ import cn.tellerex.driver.bean.AddressBean;
 public class AddressPickerView extends AddressPickerBase {
 
     private OnAddressPickerSureListener listener;
-    private boolean ifShowQu = false;
+    protected boolean ifShowQu = false;
 
     public AddressPickerView(Context context) {
         this(context, null);

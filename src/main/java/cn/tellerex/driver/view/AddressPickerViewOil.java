@@ -5,7 +5,8 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
 /**
- * Province / city / district picker of RouteOilDialog: the same picker as AddressPickerView.
+ * Province / city picker of RouteOilDialog: the picker of AddressPickerView, going on to the district only when
+ * setIfShowQu(true).
  */
 public class AddressPickerViewOil extends AddressPickerView {
 
@@ -15,5 +16,10 @@ public class AddressPickerViewOil extends AddressPickerView {
 
     public AddressPickerViewOil(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected boolean showDistrict() {
+        return ifShowQu;
     }
 }

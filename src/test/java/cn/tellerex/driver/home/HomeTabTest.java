@@ -1,7 +1,8 @@
 package cn.tellerex.driver.home;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,8 +16,8 @@ import org.junit.Test;
 
 import java.io.File;
 
+import cn.tellerex.driver.MainActivity;
 import cn.tellerex.driver.R;
-import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.main.MainFragment;
 import cn.tellerex.driver.main.activity.FindActivity;
 import cn.tellerex.driver.main.activity.GoodsDetailActivity;
@@ -33,24 +34,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab: banner, routes, unread dot, config and area file, adverts then check-in; banner and push actions. */
 public class HomeTabTest extends HomeCase {
 
-    /** Holds the home tab as MainActivity's pager does. */
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commitNow();
-        }
-    }
-
     @Before
     public void logInUser() throws Exception {
         logIn("13800000001");
-        user().put("authStatus", 2);
-        BaseApplication.getInstance().setAuthStatus(2);
     }
 
-    private static ViewPager banner(Host h) {
-        return (ViewPager) ((Banner) h.findViewById(R.id.phone_banner)).getChildAt(0);
+    /** The home tab's own views (other tabs have views with the same ids). */
+    private static View home(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static ViewPager banner(Activity h) {
+        return (ViewPager) ((Banner) home(h).findViewById(R.id.phone_banner)).getChildAt(0);
     }
 
     @Test
@@ -59,10 +59,10 @@ public class HomeTabTest extends HomeCase {
         unread.put("userId", "u1");
         unread.put("status", 0);
         server().list("messages").add(unread);
-        Host h = start(Host.class);
-        waitFor(() -> banner(h).getAdapter() != null && count(h.getWindow().getDecorView(), R.id.rv_data) == 1);
+        Activity h = start(MainActivity.class);
+        waitFor(() -> banner(h).getAdapter() != null && count(home(h), R.id.rv_data) == 1);
         assertEquals(2, banner(h).getAdapter().getCount());
-        waitFor(() -> h.findViewById(R.id.sign).getVisibility() == View.VISIBLE);
+        waitFor(() -> home(h).findViewById(R.id.sign).getVisibility() == View.VISIBLE);
         File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
         waitFor(area::exists);
         waitFor(() -> area.length() == server().fileBytes("area_android.js").length);
@@ -72,7 +72,7 @@ public class HomeTabTest extends HomeCase {
     @Test
     public void advertThenCheckInAwardsPoints() throws Exception {
         server().table("configGlobal").put("SignInEntrance_Home_Driver", "1");
-        start(Host.class);
+        start(MainActivity.class);
         waitFor(() -> dialog() instanceof AdvertDialog && dialog().isShowing());
         tap(dialog(), R.id.iv_delete);
         waitFor(() -> dialog() instanceof CheckInDialog);
@@ -84,7 +84,7 @@ public class HomeTabTest extends HomeCase {
 
     @Test
     public void bannerAndPushActionsOpenTheirScreens() throws Exception {
-        Host h = start(Host.class);
+        Activity h = start(MainActivity.class);
         waitFor(() -> banner(h).getAdapter() != null && banner(h).getChildCount() > 0);
         tap(banner(h).getChildAt(0));
         waitFor(() -> started(h, FindActivity.class));

@@ -11,12 +11,14 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
 
 import cn.tellerex.driver.AppTestCase;
-import cn.tellerex.driver.bean.AddressBean;
-import cn.tellerex.driver.view.RouteOilDialog;
+import cn.tellerex.driver.R;
+import cn.tellerex.driver.utils.FileUtil;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the money tests: texts, list rows, dialogs, results handed back, the stand-in's user. */
@@ -71,18 +73,29 @@ public abstract class MoneyCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks a region in the region dialog that tapping this view opens, as its sure button would. */
-    protected static void pickRegion(Activity a, int id, String province, String city) throws Exception {
+    /** Picks the named province, city and district in the region dialog that tapping this view opens. */
+    protected static void pickRegion(Activity a, int id, String... names) throws Exception {
+        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
+        area.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(area)) {
+            out.write(server().fileBytes("area_android.js"));
+        }
         click(a, id);
-        RouteOilDialog d = (RouteOilDialog) dialog();
-        Field f = RouteOilDialog.class.getDeclaredField("listener");
-        f.setAccessible(true);
-        AddressBean.AddressItemBean p = new AddressBean.AddressItemBean();
-        p.setName(province);
-        AddressBean.AddressItemBean c = new AddressBean.AddressItemBean();
-        c.setName(city);
-        ((RouteOilDialog.addressPick) f.get(d)).onSureClick(p, c);
-        d.dismiss();
+        Dialog d = dialog();
+        for (String name : names) {
+            RecyclerView rv = d.findViewById(R.id.rvList);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View item = rv.getChildAt(i);
+                if (name.equals(((TextView) item.findViewById(R.id.itemTvTitle)).getText().toString())) {
+                    item.performClick();
+                    break;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(d.isShowing());
     }
 
     protected static JSONObject user() {

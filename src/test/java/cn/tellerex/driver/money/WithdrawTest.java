@@ -49,7 +49,7 @@ public class WithdrawTest extends MoneyCase {
         back(add, banks);
         assertEquals("工商银行", text(add, R.id.tv_card_name));
         type(add, R.id.et_card_num, "6222 0200 0000 1111");
-        pickRegion(add, R.id.tv_shen, "浙江省", "杭州市");
+        pickRegion(add, R.id.tv_shen, "浙江省", "杭州市", "西湖区");
         click(add, R.id.bt_add_card);
         back(w, add);
         assertEquals("工商银行", text(w, R.id.tv_bank_name));
@@ -76,7 +76,7 @@ public class WithdrawTest extends MoneyCase {
         assertEquals("6217000010001234", text(bq, R.id.tv_card_num));
         click(bq, R.id.bt_add_card);
         waitForToast("请选择银行卡开户地");
-        pickRegion(bq, R.id.tv_shen, "浙江省", "杭州市");
+        pickRegion(bq, R.id.tv_shen, "浙江省", "杭州市", "西湖区");
         click(bq, R.id.bt_add_card);
         waitForToast("补全成功");
         assertEquals("0", server().find("bankCards", "id", "bc1").getString("needComplete"));
