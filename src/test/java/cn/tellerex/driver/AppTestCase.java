@@ -3,6 +3,8 @@ package cn.tellerex.driver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
@@ -100,6 +102,16 @@ public abstract class AppTestCase {
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         return start(cls, next[0]);
+    }
+
+    /** The views of one of MainActivity's tabs (tabs have views with the same ids). */
+    protected static View tab(Activity main, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
     /** Logs the seed user with this phone in, as LoginActivity.login stores a login. */

@@ -2,8 +2,6 @@ package cn.tellerex.driver.home;
 
 import android.content.Intent;
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -39,18 +37,8 @@ public class HomeTabTest extends HomeCase {
         logIn("13800000001");
     }
 
-    /** The home tab's own views (other tabs have views with the same ids). */
-    private static View home(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     private static ViewPager banner(Activity h) {
-        return (ViewPager) ((Banner) home(h).findViewById(R.id.phone_banner)).getChildAt(0);
+        return (ViewPager) ((Banner) tab(h, MainFragment.class).findViewById(R.id.phone_banner)).getChildAt(0);
     }
 
     @Test
@@ -60,9 +48,9 @@ public class HomeTabTest extends HomeCase {
         unread.put("status", 0);
         server().list("messages").add(unread);
         Activity h = start(MainActivity.class);
-        waitFor(() -> banner(h).getAdapter() != null && count(home(h), R.id.rv_data) == 1);
+        waitFor(() -> banner(h).getAdapter() != null && count(tab(h, MainFragment.class), R.id.rv_data) == 1);
         assertEquals(2, banner(h).getAdapter().getCount());
-        waitFor(() -> home(h).findViewById(R.id.sign).getVisibility() == View.VISIBLE);
+        waitFor(() -> tab(h, MainFragment.class).findViewById(R.id.sign).getVisibility() == View.VISIBLE);
         File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
         waitFor(area::exists);
         waitFor(() -> area.length() == server().fileBytes("area_android.js").length);

@@ -2,8 +2,6 @@ package cn.tellerex.driver.my;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,22 +27,12 @@ public class MyTabTest extends AppTestCase {
     private static Activity myTab() throws Exception {
         Activity main = start(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.qmui_vp)).setCurrentItem(3);
-        waitFor(() -> "张建国".equals(((TextView) tab(main).findViewById(R.id.tv_name)).getText().toString()));
+        waitFor(() -> "张建国".equals(((TextView) tab(main, MyFragment.class).findViewById(R.id.tv_name)).getText().toString()));
         return main;
     }
 
-    /** The my tab's own views (other tabs have views with the same ids). */
-    private static View tab(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no my tab");
-    }
-
     private static RecyclerView grid(Activity a) {
-        RecyclerView rv = tab(a).findViewById(R.id.gv_server);
+        RecyclerView rv = tab(a, MyFragment.class).findViewById(R.id.gv_server);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         return rv;
@@ -54,9 +42,9 @@ public class MyTabTest extends AppTestCase {
     public void tabShowsFiguresMenuAndOpensQrCode() throws Exception {
         logIn("13800000001");
         Activity main = myTab();
-        assertEquals("138****0001", ((TextView) tab(main).findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("92", ((TextView) tab(main).findViewById(R.id.tv_credit_score)).getText().toString());
-        assertEquals("已认证", ((TextView) tab(main).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("138****0001", ((TextView) tab(main, MyFragment.class).findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("92", ((TextView) tab(main, MyFragment.class).findViewById(R.id.tv_credit_score)).getText().toString());
+        assertEquals("已认证", ((TextView) tab(main, MyFragment.class).findViewById(R.id.tv_type)).getText().toString());
         waitFor(() -> grid(main).getChildCount() == 5);
         // the QR entry asks for the invite code and shows it in the dialog
         grid(main).getChildAt(1).performClick();
@@ -73,13 +61,13 @@ public class MyTabTest extends AppTestCase {
         server().list("updateApplies").add(JSONObject.parseObject(
                 "{\"id\":\"a1\",\"userId\":\"u1\",\"type\":1,\"auditStatus\":\"-1\",\"auditRemark\":\"照片不清晰\",\"detailList\":[]}"));
         Activity main = myTab();
-        waitFor(() -> tab(main).findViewById(R.id.iv_renzheng_shibai).getVisibility() == View.VISIBLE
-                && tab(main).findViewById(R.id.sign_2).getVisibility() == View.VISIBLE);
-        tab(main).findViewById(R.id.iv_renzheng_shibai).performClick();
+        waitFor(() -> tab(main, MyFragment.class).findViewById(R.id.iv_renzheng_shibai).getVisibility() == View.VISIBLE
+                && tab(main, MyFragment.class).findViewById(R.id.sign_2).getVisibility() == View.VISIBLE);
+        tab(main, MyFragment.class).findViewById(R.id.iv_renzheng_shibai).performClick();
         settle();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        tab(main).findViewById(R.id.iv_to_login).performClick();
+        tab(main, MyFragment.class).findViewById(R.id.iv_to_login).performClick();
         settle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalActivity.class.getName(), next.getComponent().getClassName());
