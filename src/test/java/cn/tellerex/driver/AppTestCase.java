@@ -1,7 +1,9 @@
 package cn.tellerex.driver;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -102,6 +108,27 @@ public abstract class AppTestCase {
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         return start(cls, next[0]);
+    }
+
+    /**
+     * Takes a picture as the camera would, once the screen's photo dialog is up: "take photo" opens the album's camera
+     * screen, which gets the capture result with a picture written where it asked.
+     */
+    protected static void takePicture(Activity screen) throws Exception {
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Activity camera = follow(screen);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Field path = camera.getClass().getDeclaredField("mCameraFilePath");
+        path.setAccessible(true);
+        File file = new File((String) path.get(camera));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The views of one of MainActivity's tabs (tabs have views with the same ids). */

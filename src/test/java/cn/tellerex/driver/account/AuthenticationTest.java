@@ -2,11 +2,7 @@ package cn.tellerex.driver.account;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +12,6 @@ import com.parkingwang.keyboard.view.KeyboardView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.MainActivity;
@@ -39,22 +31,7 @@ public class AuthenticationTest extends AppTestCase {
     /** Taps a photo slot, takes a picture with the camera intent and waits for its upload; returns the object key. */
     private static String takePhoto(Activity screen, int slot, String bucketCount) throws Exception {
         click(screen, slot);
-        Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.tv_take_photo).performClick();
-        Activity camera = follow(screen);
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(capture, shadowOf(camera).getNextStartedActivity());
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF3366CC);
-        // The camera writes the picture to the file behind the intent's output address.
-        assertTrue(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT) instanceof Uri);
-        Field path = camera.getClass().getDeclaredField("mCameraFilePath");
-        path.setAccessible(true);
-        try (OutputStream out = new FileOutputStream((String) path.get(camera))) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        takePicture(screen);
         waitFor(() -> server().db().getJSONObject("objects") != null
                 && String.valueOf(server().db().getJSONObject("objects").size()).equals(bucketCount));
         waitForToast("上传成功");

@@ -1,10 +1,8 @@
 package cn.tellerex.driver.my;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.R;
@@ -48,18 +45,8 @@ public class PersonalTest extends AppTestCase {
 
     /** Taps a photo slot, takes a picture with the camera intent and waits until the screen is done with it. */
     private static void takePhoto(Activity screen, int slot) throws Exception {
-        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(screen, slot);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
-        Activity camera = follow(screen);
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        Field path = camera.getClass().getDeclaredField("mCameraFilePath");
-        path.setAccessible(true);
-        try (OutputStream out = new FileOutputStream((String) path.get(camera))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        takePicture(screen);
         Dialog latest = ShadowDialog.getLatestDialog();
         waitFor(() -> !latest.isShowing());
     }

@@ -1,25 +1,15 @@
 package cn.tellerex.driver.settings;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 import cn.tellerex.driver.R;
-import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.my.setting.activity.FeedDetailActivity;
 import cn.tellerex.driver.my.setting.activity.FeedbackActivity;
 import cn.tellerex.driver.my.setting.activity.TSZXLogActivity;
@@ -43,22 +33,9 @@ public class FeedbackTest extends SettingsCase {
     }
 
     /** Takes a picture with the camera offered by the add tile. */
-    private static void takePicture(Activity screen) throws Exception {
-        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    private static void addPicture(Activity screen) throws Exception {
         tap(row(screen, R.id.rv_data, 0).findViewById(R.id.iv_camera));
-        Dialog choose = dialog();
-        choose.findViewById(R.id.tv_take_photo).performClick();
-        Activity camera = follow(screen);
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF3366CC);
-        // the camera writes where the content uri points: the app's cache (album_camera_provider's cache_path)
-        Uri target = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(camera.getCacheDir(), target.getLastPathSegment()))) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        takePicture(screen);
         waitFor(() -> count(screen, R.id.rv_data) == 2);
     }
 
@@ -68,7 +45,7 @@ public class FeedbackTest extends SettingsCase {
         FeedbackActivity a = feedback();
         tap(row(a, R.id.rv_feedback, 1).findViewById(R.id.tv));   // 程序错误
         type(a, R.id.et_feedback_context, "运单详情页偶尔打不开");
-        takePicture(a);
+        addPicture(a);
         click(a, R.id.tv_add_feedback);
         waitFor(() -> feedbacks().size() == 2);
         JSONObject sent = feedbacks().getJSONObject(1);

@@ -1,10 +1,8 @@
 package cn.tellerex.driver.waybill;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,11 +11,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.R;
@@ -73,27 +66,11 @@ public abstract class WaybillCase extends AppTestCase {
 
     /** Taps the add tile of the upload screen and takes a picture with the camera. */
     protected static void takePhoto(Activity upload) throws Exception {
-        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView grid = upload.findViewById(R.id.rv_data);
         row(upload.getWindow().getDecorView(), R.id.rv_data, grid.getAdapter().getItemCount() - 1)
                 .findViewById(R.id.iv_camera).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
-        Activity camera = follow(upload);
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF33CC66);
-        // the camera writes the file the album screen named for it
-        Field target = camera.getClass().getDeclaredField("mCameraFilePath");
-        target.setAccessible(true);
-        File file = new File((String) target.get(camera));
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        takePicture(upload);
     }
 
     protected static int objects() {
