@@ -27,7 +27,7 @@ final class GasRoutes {
             JSONArray cards = cards(s, c.user());
             JSONObject r = new JSONObject(true);
             r.put("open", !cards.isEmpty());
-            r.put("openCardModel", "0");
+            r.put("openCardModel", s.table("oilPay").getString("openCardModel"));
             r.put("phone", c.user().getString("mobile"));
             r.put("userOilList", cards);
             return c.ok(r);
@@ -189,16 +189,6 @@ final class GasRoutes {
         });
 
         s.post("Score/Balance", true, c -> c.ok(String.valueOf(c.user().getIntValue("points"))));
-
-        s.post("Mall/HotExchange", true, c -> {
-            JSONArray hot = new JSONArray();
-            for (Object o : s.list("mallProducts")) {
-                if (((JSONObject) o).getBooleanValue("hot")) {
-                    hot.add(o);
-                }
-            }
-            return c.ok(c.page(hot).getJSONArray("list"));
-        });
 
         // point changes of a month, newest first; changeType 1 only gains, -1 only spending
         s.post("Score/ChangeLog", true, c -> {

@@ -36,8 +36,18 @@ final class HomeRoutes {
             return c.ok(out);
         });
 
-        // home pop-up adverts and menu switches
-        s.post("Index/Config", true, c -> c.ok(s.list("indexConfig")));
+        // home pop-up adverts and menu switches; the authenticate entry shows until the user is authenticated
+        s.post("Index/Config", true, c -> {
+            JSONArray out = new JSONArray();
+            for (Object o : s.list("indexConfig")) {
+                JSONObject a = (JSONObject) ((JSONObject) o).clone();
+                if ("UserAuth".equals(a.getString("code"))) {
+                    a.put("show", c.user().getIntValue("authStatus") != 2);
+                }
+                out.add(a);
+            }
+            return c.ok(out);
+        });
 
         s.post("Message/UnreadCount", true, c -> {
             int n = 0;

@@ -335,11 +335,11 @@ final class SettingRoutes {
         v.put("assignedToDriver", w.getString("assignedDriverId") == null ? "0" : "1");
         v.put("waybillInfoType", w.getString("waybillInfoType") == null ? "0" : w.getString("waybillInfoType"));
         v.put("driverEvaluated", evaluated(w));
-        v.put("oilIcon", "");
+        v.put("oilIcon", w.getString("oilIcon"));
         for (String k : new String[]{"carLength", "carModel", "goodsType", "goodsVolume", "goodsWeight"}) {
             v.put(k, w.getString(k));
         }
-        v.put("isAllocate", 0);
+        v.put("isAllocate", w.getIntValue("isAllocate"));
         return v;
     }
 

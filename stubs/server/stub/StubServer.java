@@ -102,12 +102,12 @@ public class StubServer {
         return db;
     }
 
-    /** The last SMS code issued to this mobile (any business code), or null. */
     /** Logs a user in as the login paths do (for tests): the user as the app receives it, with a new token. */
     public synchronized JSONObject signIn(String mobile) {
         return AccountRoutes.signIn(this, find("users", "mobile", mobile));
     }
 
+    /** The last SMS code issued to this mobile (any business code), or null. */
     public synchronized String smsCode(String mobile) {
         JSONObject codes = table("smsCodes").getJSONObject(mobile);
         return codes == null ? null : codes.getString("last");

@@ -2,9 +2,11 @@ package cn.tellerex.driver;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,60 @@ public abstract class AppTestCase {
         return start(cls, next[0]);
     }
 
+    /** The item view at an adapter position, after laying the list out. */
+    protected static View row(View root, int listId, int position) {
+        RecyclerView rv = root.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static View row(Activity a, int listId, int position) {
+        return row(a.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The number of items in a list, or -1 while it has no adapter. */
+    protected static int count(View root, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    protected static int count(Activity a, int listId) {
+        return count(a.getWindow().getDecorView(), listId);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The seed user 13800000001 as the stand-in server holds it. */
+    protected static JSONObject user() {
+        return server().find("users", "mobile", "13800000001");
+    }
+
+    /** Puts the stand-in's area file where the app keeps the downloaded one, for the region pickers. */
+    protected static void areaFile() throws Exception {
+        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
+        area.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(area)) {
+            out.write(server().fileBytes("area_android.js"));
+        }
+    }
+
     /**
      * Takes a picture as the camera would, once the screen's photo dialog is up: "take photo" opens the album's camera
      * screen, which gets the capture result with a picture written where it asked.
@@ -120,6 +177,7 @@ public abstract class AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         Activity camera = follow(screen);
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).getNextStartedActivity();
         Field path = camera.getClass().getDeclaredField("mCameraFilePath");
         path.setAccessible(true);
         File file = new File((String) path.get(camera));

@@ -1,32 +1,25 @@
 // Stand-in for QMUI 1.x's QMUITabSegment: a row of text tabs that switches the ViewPager it is set
-// up with, follows that pager's page changes, marks the selected tab and reports tab selection.
+// up with, follows that pager's page changes and marks the selected tab.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class QMUITabSegment extends LinearLayout {
     private static final int NORMAL_COLOR = Color.GRAY;
     private static final int SELECTED_COLOR = Color.rgb(0x21, 0x96, 0xF3);
 
-    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private final Paint indicatorPaint = new Paint();
     private int selectedIndex = -1;
-    private long lastClickTime;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageListener;
 
@@ -50,16 +43,7 @@ public class QMUITabSegment extends LinearLayout {
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                long now = SystemClock.uptimeMillis();
-                boolean doubleTap = index == selectedIndex && now - lastClickTime < ViewConfiguration.getDoubleTapTimeout();
-                lastClickTime = now;
-                if (doubleTap) {
-                    for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-                        l.onDoubleTap(index);
-                    }
-                } else {
-                    selectTab(index);
-                }
+                selectTab(index);
             }
         });
         addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -93,35 +77,19 @@ public class QMUITabSegment extends LinearLayout {
         selectTab(viewPager.getCurrentItem());
     }
 
-    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.add(listener);
-    }
-
     public void selectTab(int index) {
-        if (index < 0 || index >= getChildCount()) {
-            return;
-        }
-        if (index == selectedIndex) {
-            for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-                l.onTabReselected(index);
-            }
+        if (index < 0 || index >= getChildCount() || index == selectedIndex) {
             return;
         }
         int old = selectedIndex;
         selectedIndex = index;
         if (old >= 0) {
             ((TextView) getChildAt(old)).setTextColor(NORMAL_COLOR);
-            for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-                l.onTabUnselected(old);
-            }
         }
         ((TextView) getChildAt(index)).setTextColor(SELECTED_COLOR);
         invalidate();
         if (viewPager != null && viewPager.getCurrentItem() != index) {
             viewPager.setCurrentItem(index, false);
-        }
-        for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-            l.onTabSelected(index);
         }
     }
 
@@ -142,15 +110,5 @@ public class QMUITabSegment extends LinearLayout {
         public Tab(CharSequence text) {
             this.text = text;
         }
-    }
-
-    public interface OnTabSelectedListener {
-        void onTabSelected(int index);
-
-        void onTabUnselected(int index);
-
-        void onTabReselected(int index);
-
-        void onDoubleTap(int index);
     }
 }

@@ -63,7 +63,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Starts a refresh unless one is running; the refresh listener is called at once. */
-    @Override
     public boolean autoRefresh() {
         if (refreshing || loading) {
             return false;
@@ -76,7 +75,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Starts a load-more when it is enabled and nothing is running; the listener is called at once. */
-    @Override
     public boolean autoLoadMore() {
         if (!enableLoadMore || refreshing || loading) {
             return false;

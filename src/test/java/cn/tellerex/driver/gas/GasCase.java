@@ -1,8 +1,6 @@
 package cn.tellerex.driver.gas;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,37 +8,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import cn.tellerex.driver.AppTestCase;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the oil-card, gas and points tests: list rows, dialogs, views by text. */
 public abstract class GasCase extends AppTestCase {
-
-    /** The item view at an adapter position, after laying the list out. */
-    protected static View row(Object root, int listId, int position) {
-        RecyclerView rv = view(root).findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static int count(Object root, int listId) {
-        RecyclerView.Adapter<?> a = ((RecyclerView) view(root).findViewById(listId)).getAdapter();
-        return a == null ? -1 : a.getItemCount();
-    }
-
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The first view under root showing exactly this text, or null. */
     protected static View withText(View root, String text) {
@@ -62,10 +35,6 @@ public abstract class GasCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    protected static String text(Object root, int id) {
-        return ((TextView) view(root).findViewById(id)).getText().toString();
     }
 
     /** An activity's window content, or the view itself. */

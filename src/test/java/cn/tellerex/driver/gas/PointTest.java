@@ -28,8 +28,8 @@ public class PointTest extends GasCase {
     public void balanceAndHotExchangeItemsShow() throws Exception {
         logIn("13800000001");
         Activity a = start(MyPointActivity.class);
-        waitFor(() -> "100".equals(text(a, R.id.tv_money)) && count(a, LIST) == 2);
-        assertEquals("车载手机支架", text(row(a, LIST, 0), R.id.tv_name));
+        waitFor(() -> "100".equals(text(a, R.id.tv_money)) && count(a, LIST) == 3);
+        assertEquals("10元话费券", text(row(a, LIST, 0), R.id.tv_name));
     }
 
     @Test

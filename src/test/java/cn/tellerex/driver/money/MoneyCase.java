@@ -7,16 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.R;
-import cn.tellerex.driver.utils.FileUtil;
 
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,34 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the money tests: texts, list rows, dialogs, results handed back, the stand-in's user. */
 public abstract class MoneyCase extends AppTestCase {
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     protected static void waitText(Activity a, int id, String expected) throws Exception {
         waitFor(() -> expected.equals(text(a, id)));
-    }
-
-    protected static int count(Activity a, int listId) {
-        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    /** The item view at an adapter position, after laying the list out. */
-    protected static View row(Activity a, int listId, int position) {
-        RecyclerView rv = a.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
     }
 
     /** The text of the latest shown tip dialog (one with a content line), or null. */
@@ -75,11 +43,7 @@ public abstract class MoneyCase extends AppTestCase {
 
     /** Picks the named province, city and district in the region dialog that tapping this view opens. */
     protected static void pickRegion(Activity a, int id, String... names) throws Exception {
-        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
-        area.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(area)) {
-            out.write(server().fileBytes("area_android.js"));
-        }
+        areaFile();
         click(a, id);
         Dialog d = dialog();
         for (String name : names) {
@@ -98,7 +62,4 @@ public abstract class MoneyCase extends AppTestCase {
         assertFalse(d.isShowing());
     }
 
-    protected static JSONObject user() {
-        return server().find("users", "mobile", "13800000001");
-    }
 }

@@ -96,13 +96,13 @@ public class WalletTest extends MoneyCase {
     public void fleetAccountWithdrawAndRecords() throws Exception {
         Intent intent = new Intent(BaseApplication.getAppContext(), TransportActivity.class).putExtra("transportId", "tf1");
         Activity fleet = start(TransportActivity.class, intent);
-        waitText(fleet, R.id.tv_name, "顺达车队");
+        waitText(fleet, R.id.tv_name, "禾远车队");
         waitFor(() -> count(fleet, R.id.rv_account) == 1 && count(fleet, R.id.order_recycler_view) == 1);
 
         click(fleet, R.id.bt_withdraw);
         Activity withdraw = follow(fleet);
         assertTrue(withdraw instanceof TransportDepositActivity);
-        waitFor(() -> text(withdraw, R.id.tv_bank).startsWith("工商银行"));
+        waitFor(() -> text(withdraw, R.id.tv_bank).startsWith("青禾银行"));
         // more than the account holds is refused
         type(withdraw, R.id.et_money, "900");
         click(withdraw, R.id.btn_ok);

@@ -47,12 +47,12 @@ public class WithdrawTest extends MoneyCase {
         waitFor(() -> count(banks, R.id.rv_data) == 3);
         tap(row(banks, R.id.rv_data, 0));
         back(add, banks);
-        assertEquals("工商银行", text(add, R.id.tv_card_name));
+        assertEquals("青禾银行", text(add, R.id.tv_card_name));
         type(add, R.id.et_card_num, "6222 0200 0000 1111");
         pickRegion(add, R.id.tv_shen, "浙江省", "杭州市", "西湖区");
         click(add, R.id.bt_add_card);
         back(w, add);
-        assertEquals("工商银行", text(w, R.id.tv_bank_name));
+        assertEquals("青禾银行", text(w, R.id.tv_bank_name));
 
         type(w, R.id.et_money, "100");
         click(w, R.id.btn_ok);

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
-import android.widget.TextView;
-
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -26,11 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E8, E9: shipping addresses (also picked for a mall order), evaluations received and published. */
 public class AddressAndEvaluationTest extends AppTestCase {
-
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static RecyclerView list(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);

@@ -25,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** E2, E10, E11: invite code and QR, invite screen, the invited people with the filter. */
 public class InviteTest extends AppTestCase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_data);
         rv.measure(0, 0);

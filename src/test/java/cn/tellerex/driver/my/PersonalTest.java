@@ -13,10 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.R;
 import cn.tellerex.driver.application.BaseApplication;
@@ -28,7 +24,6 @@ import cn.tellerex.driver.my.personal.activity.EvaluateManageActivity;
 import cn.tellerex.driver.my.personal.activity.LocalityActivity;
 import cn.tellerex.driver.my.personal.activity.PersonalActivity;
 import cn.tellerex.driver.my.personal.activity.ShoppingAddressActivity;
-import cn.tellerex.driver.utils.FileUtil;
 import cn.tellerex.driver.utils.PhotoUtil;
 import stub.MyRoutes;
 
@@ -38,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E4 to E7: profile, avatar and phone changes with their states, service region. */
 public class PersonalTest extends AppTestCase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Taps a photo slot, takes a picture with the camera intent and waits until the screen is done with it. */
     private static void takePhoto(Activity screen, int slot) throws Exception {
@@ -176,11 +167,7 @@ public class PersonalTest extends AppTestCase {
     @Test
     public void regionIsPickedAndSaved() throws Exception {
         logIn("13800000001");
-        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
-        area.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(area)) {
-            out.write(server().fileBytes("area_android.js"));
-        }
+        areaFile();
         Activity region = start(LocalityActivity.class);
         for (int place : new int[]{1, 0, 0}) {          // 江苏省 苏州市 姑苏区
             RecyclerView rv = region.findViewById(R.id.rvList);

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -26,14 +24,6 @@ public abstract class WaybillCase extends AppTestCase {
         return server().find("waybillOrders", "id", id);
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Opens the detail of a waybill as the list does and waits for it to show. */
     protected static Activity detail(String id) throws Exception {
         Intent intent = new Intent(BaseApplication.getAppContext(), OrderDetailActivity.class);
@@ -49,19 +39,6 @@ public abstract class WaybillCase extends AppTestCase {
         waitFor(() -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The item view at an adapter position, after laying the list out. */
-    protected static View row(View root, int listId, int position) {
-        RecyclerView rv = root.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static int count(View root, int listId) {
-        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
     }
 
     /** Taps the add tile of the upload screen and takes a picture with the camera. */

@@ -12,6 +12,7 @@ import com.bin.david.form.data.column.Column;
 import com.bin.david.form.data.table.TableData;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.tellerex.driver.R;
 import cn.tellerex.driver.WebActivity;
@@ -46,8 +47,9 @@ public class WaybillScreensTest extends WaybillCase {
         Activity list = follow(detail);
         assertTrue(list instanceof ShippingOrderActivity);
         SmartTable<?> table = list.findViewById(R.id.st);
-        waitFor(() -> table.getTableData() != null);
-        TableData<?> data = table.getTableData();
+        // the stand-in keeps what setTableData was given; the app never reads it back
+        waitFor(() -> ReflectionHelpers.getField(table, "tableData") != null);
+        TableData<?> data = ReflectionHelpers.getField(table, "tableData");
         // 7 header rows, 2 goods, total, precautions, signatures
         assertEquals(12, data.getT().size());
         Column b = data.getColumns().get(1);

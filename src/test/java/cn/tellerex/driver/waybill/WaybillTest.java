@@ -26,7 +26,6 @@ import cn.tellerex.driver.my.finished.evaluate.EvaluateActivity;
 import cn.tellerex.driver.view.ChooseDialog;
 import cn.tellerex.driver.view.DelecteChooseDialog;
 import cn.tellerex.driver.view.TipDialog;
-import cn.tellerex.driver.waybill.activity.OrderDetailActivity;
 import cn.tellerex.driver.waybill.activity.PictureUploadActivity;
 import cn.tellerex.driver.waybill.fragment.WaybillFragment;
 

@@ -84,10 +84,6 @@ public class SmartTable<T> extends View {
         this.minZoom = minZoom;
     }
 
-    public TableData<T> getTableData() {
-        return tableData;
-    }
-
     public TableConfig getConfig() {
         return config;
     }

@@ -8,8 +8,4 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore();
 
     RefreshLayout setEnableLoadMore(boolean enabled);
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
 }
