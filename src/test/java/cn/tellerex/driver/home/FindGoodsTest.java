@@ -128,8 +128,10 @@ public class FindGoodsTest extends HomeCase {
         FindActivity a = find();
         tap(row(a.getWindow().getDecorView(), LIST, 2).findViewById(R.id.ll_layout)); // g2, free to look
         waitFor(() -> started(a, GoodsDetailActivity.class));
+        shadowOf(a).getNextStartedActivity();
         tap(row(a.getWindow().getDecorView(), LIST, 3).findViewById(R.id.ll_layout)); // g1
-        waitFor(() -> server().list("goodsLooks").size() == 2);
+        waitFor(() -> server().list("goodsLooks").size() == 2 && started(a, GoodsDetailActivity.class));
+        shadowOf(a).getNextStartedActivity();
         goods("g1").put("subStatus", "200");
 
         click(a, R.id.tv_title_login);
@@ -138,7 +140,7 @@ public class FindGoodsTest extends HomeCase {
         waitFor(() -> count(notes.getWindow().getDecorView(), LIST) == 2);
         assertEquals("货源被接单", ((TextView) row(notes.getWindow().getDecorView(), LIST, 0).findViewById(R.id.bt_jiedan)).getText().toString());
         tap(row(notes.getWindow().getDecorView(), LIST, 0).findViewById(R.id.ll_layout));
-        assertTrue(dialog() instanceof TipDialog);
+        waitFor(() -> dialog() instanceof TipDialog);
         tap(row(notes.getWindow().getDecorView(), LIST, 1).findViewById(R.id.ll_layout));
         assertEquals("g2", shadowOf(notes).getNextStartedActivity().getStringExtra("id"));
     }

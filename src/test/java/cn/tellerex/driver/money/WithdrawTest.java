@@ -30,7 +30,7 @@ public class WithdrawTest extends MoneyCase {
     private static Activity withdraw() throws Exception {
         Intent intent = new Intent(BaseApplication.getAppContext(), WithdrawActivity.class).putExtra("MoneyWithdraw", "480.00");
         Activity w = start(WithdrawActivity.class, intent);
-        waitFor(() -> !text(w, R.id.tv_bank_name).isEmpty() || server().list("bankCards").isEmpty());
+        waitFor(() -> !text(w, R.id.tv_bank_num).isEmpty() || server().list("bankCards").isEmpty());
         return w;
     }
 
