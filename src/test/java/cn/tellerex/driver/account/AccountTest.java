@@ -43,7 +43,8 @@ public class AccountTest extends AppTestCase {
     private static void fillForm(Activity a, String phone, String pass, String passAgain) throws Exception {
         type(a, R.id.et_login_phone, phone);
         click(a, R.id.bt_get_code);
-        waitFor(() -> server().smsCode(phone) != null);
+        // the app's answer to the code request shows this toast; waiting for it keeps it from coming after later toasts
+        waitForToast("验证码已成功发送到手机");
         type(a, R.id.et_code, server().smsCode(phone));
         type(a, R.id.et_new_pass, pass);
         type(a, R.id.et_new_pass_two, passAgain);

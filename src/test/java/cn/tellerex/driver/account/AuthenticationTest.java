@@ -12,6 +12,7 @@ import com.parkingwang.keyboard.view.KeyboardView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.tellerex.driver.AppTestCase;
 import cn.tellerex.driver.MainActivity;
@@ -30,6 +31,8 @@ public class AuthenticationTest extends AppTestCase {
 
     /** Taps a photo slot, takes a picture with the camera intent and waits for its upload; returns the object key. */
     private static String takePhoto(Activity screen, int slot, String bucketCount) throws Exception {
+        // the previous photo left the same toast: clear it, so that the wait below is for this upload's answer
+        ShadowToast.reset();
         click(screen, slot);
         takePicture(screen);
         waitFor(() -> server().db().getJSONObject("objects") != null

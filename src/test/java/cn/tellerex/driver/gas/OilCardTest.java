@@ -16,6 +16,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -90,6 +91,8 @@ public class OilCardTest extends GasCase {
         click(d, R.id.tv_title_login);
         waitFor(() -> server().table("favStations").getJSONArray("u1") != null
                 && server().table("favStations").getJSONArray("u1").contains("gs1"));
+        // the next tap cancels only once the screen has the answer (its collected state)
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(d, "collected"));
         Activity collected = start(GasCollectActivity.class);
         waitFor(() -> count(collected, R.id.rv_data) == 1);
 

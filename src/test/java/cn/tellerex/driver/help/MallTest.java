@@ -20,6 +20,7 @@ import cn.tellerex.driver.my.shop.activity.ProductDetailActivity;
 import cn.tellerex.driver.my.shop.activity.ProductOrderActivity;
 import cn.tellerex.driver.my.shop.activity.ShopActivity;
 import cn.tellerex.driver.my.shop.fragment.ShopFragment;
+import cn.tellerex.driver.view.ImageTipDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,7 +95,9 @@ public class MallTest extends HelpCase {
         assertTrue(text(root(order), R.id.tv_address).contains("世纪大道1号"));
 
         submit(order);
-        waitFor(() -> server().list("mallOrders").size() == 1);
+        // the success dialog shows once the app has the server's answer
+        waitFor(() -> server().list("mallOrders").size() == 1 && ShadowDialog.getLatestDialog() instanceof ImageTipDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         tapDialog(R.id.btn_ok);
         assertEquals(10, shadowOf(order).getResultCode());
         assertTrue(order.isFinishing());

@@ -30,7 +30,8 @@ public class WithdrawTest extends MoneyCase {
     private static Activity withdraw() throws Exception {
         Intent intent = new Intent(BaseApplication.getAppContext(), WithdrawActivity.class).putExtra("MoneyWithdraw", "480.00");
         Activity w = start(WithdrawActivity.class, intent);
-        waitFor(() -> !text(w, R.id.tv_bank_num).isEmpty() || server().list("bankCards").isEmpty());
+        // the cards and the accounts come in separate answers: a withdrawal needs both
+        waitFor(() -> (!text(w, R.id.tv_bank_num).isEmpty() || server().list("bankCards").isEmpty()) && count(w, R.id.rv_list) > 0);
         return w;
     }
 

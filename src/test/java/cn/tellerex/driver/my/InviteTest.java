@@ -39,7 +39,8 @@ public class InviteTest extends AppTestCase {
         waitFor(() -> text(ask, R.id.tv_tip3).contains("YQ1001"));
         // two first orders: one driver (x 2500) and one shipper (x 5000)
         waitFor(() -> text(ask, R.id.tv_tip_sum).equals("您已累计获得7500积分"));
-        assertTrue(text(ask, R.id.tv_rule).contains("邀请好友公告"));
+        // the rule comes in an answer of its own
+        waitFor(() -> text(ask, R.id.tv_rule).contains("邀请好友公告"));
         click(ask, R.id.btn_copy);
         waitForToast("复制成功");
         ClipboardManager cm = (ClipboardManager) ask.getSystemService(Context.CLIPBOARD_SERVICE);

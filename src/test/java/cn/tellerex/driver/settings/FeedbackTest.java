@@ -6,8 +6,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.List;
 
 import cn.tellerex.driver.R;
 import cn.tellerex.driver.my.setting.activity.FeedDetailActivity;
@@ -67,6 +69,8 @@ public class FeedbackTest extends SettingsCase {
         sent.put("status", "1");                          // the platform answers
         sent.put("remark", "已修复，请更新到最新版本。");
         sent.put("updateTime", "2026-12-17 09:00:00");
+        // the type filter offers the types that came in an answer of their own
+        waitFor(() -> ReflectionHelpers.<List<?>>getField(log, "types").size() == 4);
         click(log, R.id.tv_all_type);
         pickOption(Arrays.asList("全部类型", "功能建议", "程序错误", "服务问题", "其他"), 2);
         waitFor(() -> count(log, R.id.order_recycler_view) == 1
