@@ -69,10 +69,6 @@ public class BaseApplication extends Application {
         this.type = type;
     }
 
-    public boolean isIfRef() {
-        return ifRef;
-    }
-
     public void setIfRef(boolean ifRef) {
         this.ifRef = ifRef;
     }

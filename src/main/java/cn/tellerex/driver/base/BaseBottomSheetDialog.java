@@ -38,10 +38,6 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
         initData();
     }
 
-    public void setClickListener(ClickListener clickListener) {
-        this.clickListener = clickListener;
-    }
-
     public interface ClickListener {
         void ok(String value);
     }

@@ -3,12 +3,8 @@ package cn.tellerex.driver.utils;
 public class StringUtils {
 
     /** Null, empty or only white space. */
-    public static boolean isBlank(String str) {
-        return str == null || str.trim().length() == 0;
-    }
-
     public static boolean isBlank(CharSequence str) {
-        return str == null || isBlank(str.toString());
+        return str == null || str.toString().trim().length() == 0;
     }
 
     /** Null becomes "". */
