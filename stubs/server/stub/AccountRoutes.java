@@ -272,6 +272,7 @@ final class AccountRoutes {
         // the app reads the wallet balance and points under these names
         v.put("money", user.get("balance"));
         v.put("score", user.get("points"));
+        v.put("carLicenseNumber", auth(user).getString("carLicenseNumber"));
         return v;
     }
 

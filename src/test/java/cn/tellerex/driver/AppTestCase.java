@@ -82,13 +82,18 @@ public abstract class AppTestCase {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds (requests answer on other threads). The condition is checked
+     * under the stand-in's lock, so that it never sees a request half answered.
+     */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
+            synchronized (server) {
+                if (condition.call()) {
+                    return;
+                }
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);

@@ -12,7 +12,7 @@ public class ConfigDataGlobal {
     private String findGoodsEndTime;
     private String findGoods_WaybillInfoType_Switch;
     private String locationUploadInterval;
-    private String loginErrorCount;
+    private Integer loginErrorCount;
     private String pageSize_Default;
     private String pageSize_FindCarList;
     private String pageSize_MessageList;
@@ -87,11 +87,11 @@ public class ConfigDataGlobal {
         this.locationUploadInterval = locationUploadInterval;
     }
 
-    public String getLoginErrorCount() {
+    public Integer getLoginErrorCount() {
         return loginErrorCount;
     }
 
-    public void setLoginErrorCount(String loginErrorCount) {
+    public void setLoginErrorCount(Integer loginErrorCount) {
         this.loginErrorCount = loginErrorCount;
     }
 

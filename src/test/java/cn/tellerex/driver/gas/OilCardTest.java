@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -20,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import cn.tellerex.driver.R;
@@ -112,8 +114,10 @@ public class OilCardTest extends GasCase {
         Bitmap bm = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         int[] px = new int[bm.getWidth() * bm.getHeight()];
         bm.getPixels(px, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
+        // the code is drawn as a pure image, which the reader then reads without guessing where it lies
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), px)))).getText();
+                new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
         assertEquals(server().find("userOilCards", "id", "oc1").getString("payCode"), read);
     }
 
@@ -151,20 +155,28 @@ public class OilCardTest extends GasCase {
         waitFor(() -> count(orders, R.id.rv_data) == 1);
         assertEquals("西湖大道加油站", text(row(orders, R.id.rv_data, 0), R.id.tv_name));
 
-        click(orders, R.id.tv_change_time);
-        Dialog picker = dialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(picker.getWindow().getDecorView(), wheels);
-        Calendar last = Calendar.getInstance();
-        last.add(Calendar.MONTH, -1);
-        wheels.get(0).setValue(last.get(Calendar.YEAR));
-        wheels.get(1).setValue(last.get(Calendar.MONTH) + 1);
-        tap(withText(picker.getWindow().getDecorView(), "确定"));
+        pickMonth(orders, 1);
         waitFor(() -> count(orders, R.id.rv_data) == 1 && "城北物流园加油站".equals(text(row(orders, R.id.rv_data, 0), R.id.tv_name)));
 
         Activity logs = start(GasRechargeActivity.class);
         waitFor(() -> count(logs, R.id.rv_data) == 1);
         assertTrue(text(row(logs, R.id.rv_data, 0), R.id.tv_price).contains("1500.00"));
+        // a month without recharges lists nothing
+        pickMonth(logs, 2);
+        waitFor(() -> logs.findViewById(R.id.empty_layout).isShown());
+        assertEquals(0, count(logs, R.id.rv_data));
+    }
+
+    private static void pickMonth(Activity screen, int monthsAgo) {
+        click(screen, R.id.tv_change_time);
+        Dialog picker = dialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(picker.getWindow().getDecorView(), wheels);
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -monthsAgo);
+        wheels.get(0).setValue(last.get(Calendar.YEAR));
+        wheels.get(1).setValue(last.get(Calendar.MONTH) + 1);
+        tap(withText(picker.getWindow().getDecorView(), "确定"));
     }
 
     private static void wheels(View v, List<NumberPicker> out) {

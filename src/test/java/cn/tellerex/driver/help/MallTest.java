@@ -144,5 +144,13 @@ public class MallTest extends HelpCase {
                 new Intent(BaseApplication.getAppContext(), ProductDetailActivity.class).putExtra("id", "p3"));
         waitFor(() -> count(root(soldOut), R.id.lv_photo) == 1);
         assertFalse(soldOut.findViewById(R.id.bt_duihuan).isClickable());
+
+        // nor can one that opens in 30 days: its detail counts down instead
+        server().find("products", "id", "p2").put("saleAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)));
+        final ProductDetailActivity later = start(ProductDetailActivity.class,
+                new Intent(BaseApplication.getAppContext(), ProductDetailActivity.class).putExtra("id", "p2"));
+        waitFor(() -> text(root(later), R.id.bt_duihuan).startsWith("抢购倒计时"));
+        assertFalse(later.findViewById(R.id.bt_duihuan).isClickable());
     }
 }

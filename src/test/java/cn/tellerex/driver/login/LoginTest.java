@@ -59,17 +59,21 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessageThenSlider() throws Exception {
+    public void wrongPasswordShowsServerMessageThenSliderAfterTheStoredCount() throws Exception {
+        // A visit of the home tab stores the server's failure count; the login screen reads it after logging out.
+        server().table("configGlobal").put("LoginErrorCount", 2);
+        logIn("13800000001");
+        start(MainActivity.class);
+        waitFor(() -> Integer.valueOf(2).equals(SPUtil.get(BaseApplication.getAppContext(), "failureCount", 3)));
+        SPUtil.put(BaseApplication.getAppContext(), Constant.TOKEN, "");
         Activity login = loginScreen();
         type(login, R.id.et_code_phone_layout, "13800000001");
         type(login, R.id.et_login_pass_layout, "bad");
-        click(login, R.id.bt_login);
-        waitForToast("密码错误");
-        assertFalse(login.findViewById(R.id.rl_sb).isShown());
-        for (int i = 0; i < 2; i++) {
+        for (int i = 1; i <= 2; i++) {
+            assertFalse(login.findViewById(R.id.rl_sb).isShown());
             ShadowToast.reset();
             click(login, R.id.bt_login);
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            waitFor(() -> ShadowToast.showedToast("密码错误"));
         }
         assertTrue(login.findViewById(R.id.rl_sb).isShown());
         ShadowToast.reset();

@@ -63,6 +63,7 @@ public class WithdrawTest extends MoneyCase {
         click(w, R.id.tv_title_login);
         Activity log = follow(w);
         assertTrue(log instanceof WithdrawLogActivity);
+        assertEquals("提现记录", text(log, R.id.tv_title_title));
         waitFor(() -> count(log, R.id.rv_data) == 2);
     }
 

@@ -75,6 +75,7 @@ public class PersonalTest extends AppTestCase {
         waitFor(() -> text(p, R.id.iv_locality).equals("浙江省 杭州市 西湖区"));
         assertEquals("张建国", text(p, R.id.iv_name));
         assertEquals("138****0001", text(p, R.id.iv_phone));
+        assertEquals("浙A12345", text(p, R.id.iv_car));
         click(p, R.id.rl_choose);
         assertTrue(follow(p) instanceof ShoppingAddressActivity);
         click(p, R.id.rl_evaluate);

@@ -127,6 +127,7 @@ public class WaybillTest extends WaybillCase {
         assertEquals("装车拍照", text(loading, R.id.tv_ok));
         click(loading, R.id.ll_phone);
         Activity upload = follow(loading);
+        assertEquals("请上传装货照片，最多6张", text(upload, R.id.tv_image_tip));
         click(upload, R.id.btn_upload);
         waitForToast("暂无照片");
         takePhoto(upload);
@@ -144,6 +145,7 @@ public class WaybillTest extends WaybillCase {
         click(arrived, R.id.ll_phone);
         Activity receipt = follow(arrived);
         assertEquals("上传回单", text(receipt, R.id.btn_upload));
+        assertEquals("请上传回单照片，最多6张", text(receipt, R.id.tv_image_tip));
         takePhoto(receipt);
         click(receipt, R.id.btn_upload);
         waitForToast("确认成功!");

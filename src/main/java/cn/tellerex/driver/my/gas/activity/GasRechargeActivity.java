@@ -182,13 +182,13 @@ public class GasRechargeActivity extends MVPActivity<MyGasContract.RView, GasRec
 
     @Override
     public void refreshData(List<GasRechargeLogBean.ListEntity> data) {
-        // A null or empty result shows the placeholder. Only a non-empty result replaces the rows.
+        // Every result replaces the rows; a null or empty one shows the placeholder.
+        rechargeLogs.clear();
         if (DataUtil.isEmpty(data)) {
             emptyLayout.setVisibility(View.VISIBLE);
             ivEmpty.setImageResource(R.mipmap.empty_gadorder);
             tvEmptyTip.setText(getResources().getString(R.string.empty_gas_recharge));
         } else {
-            rechargeLogs.clear();
             rechargeLogs.addAll(data);
             emptyLayout.setVisibility(View.GONE);
         }

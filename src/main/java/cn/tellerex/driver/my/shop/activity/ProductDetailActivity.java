@@ -157,7 +157,7 @@ public class ProductDetailActivity extends MVPActivity<ProductDetailContract.IVi
             } else {
                 // The countdown is in seconds and must be a whole number for Integer.valueOf. For
                 // example, "90" gives 90000 ms, ticking once per second.
-                countDownTimer = new CountDownTimer(Integer.valueOf(data.getCountdown()) * 1000, 1000) {
+                countDownTimer = new CountDownTimer(Integer.valueOf(data.getCountdown()) * 1000L, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
