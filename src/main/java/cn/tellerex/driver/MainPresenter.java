@@ -147,7 +147,7 @@ public class MainPresenter extends MVPPresenter<MainContract.IView, MainModel> i
                 if (bean.isSuccess()) {//接口请求成功
                     VersionBean bean1 = JSONObject.parseObject(bean.getData(), VersionBean.class);
                     // A needUpgrade of 0 shows nothing. Any other value opens the version prompt.
-                    if (bean1.getNeedUpgrade() != 0) {
+                    if (bean1 != null && bean1.getNeedUpgrade() != 0) {
                         view.versions(bean1);
                     }
                 } else {
