@@ -38,7 +38,7 @@ public class UMServe extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("111111","开启2");
-        return super.onStartCommand(intent, flags, START_REDELIVER_INTENT);
+        return START_REDELIVER_INTENT;
     }
 
     private void registerTimeTickReceiver() {
