@@ -116,7 +116,7 @@ public class ContentDetailActivity extends MVPActivity<ContentDetailConstract.IV
 
         // Images in the detail HTML are resolved through URLImageParser, and no tag handler is
         // used.
-        tvContentDetail.setText(Html.fromHtml(content, new URLImageParser(tvContentDetail, this), null));
+        tvContentDetail.setText(Html.fromHtml(content == null ? "" : content, new URLImageParser(tvContentDetail, this), null));
     }
 
     @Override
