@@ -384,15 +384,15 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
         // step.
         if (!TextUtils.isEmpty(bean.getHeadImageUrl())) {
             headPicUploaded = true;
-            Glide.with(this).load(bean.getHeadImageUrl()).into(rivHead);
+            Glide.with(this).load(PhotoUtil.getImageUrl(bean.getHeadImageUrl())).into(rivHead);
         }
         if (!TextUtils.isEmpty(bean.getIdCardFrontPic())) {
             frontPicUploaded = true;
-            Glide.with(this).load(bean.getIdCardFrontPic()).into(ivCardFace);
+            Glide.with(this).load(PhotoUtil.getImageUrl(bean.getIdCardFrontPic())).into(ivCardFace);
         }
         if (!TextUtils.isEmpty(bean.getIdCardBackPic())) {
             backPicUploaded = true;
-            Glide.with(this).load(bean.getIdCardBackPic()).into(ivCardInverse);
+            Glide.with(this).load(PhotoUtil.getImageUrl(bean.getIdCardBackPic())).into(ivCardInverse);
         }
 
         // Fields for the second step are copied from the server so that step starts prefilled.
