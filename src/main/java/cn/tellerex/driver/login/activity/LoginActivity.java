@@ -132,7 +132,7 @@ public class LoginActivity extends MVPActivity<LoginContract.IView, LoginPresent
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    etLoginPassLayout.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etLoginPassLayout.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etLoginPassLayout.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -512,5 +512,12 @@ public class LoginActivity extends MVPActivity<LoginContract.IView, LoginPresent
         ButterKnife.bind(this);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        codeTimerRunning = false;
+        super.onDestroy();
     }
 }
