@@ -98,7 +98,7 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView, Regist
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    etNewPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etNewPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -108,7 +108,7 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView, Regist
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    etNewPassTwo.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPassTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etNewPassTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -232,6 +232,13 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView, Regist
             btGetCode.setText("重新获取");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        timerRunning = false;
+        super.onDestroy();
+    }
 
     @Override
     public void registerOk(String message) {
