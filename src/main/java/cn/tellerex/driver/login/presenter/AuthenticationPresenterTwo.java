@@ -35,9 +35,14 @@ public class AuthenticationPresenterTwo extends MVPPresenter<AuthenticationContr
             }
 
             protected void handleUploadPolicyTwoResult(BaseBean bean) {
-                // Any response that reaches onSuccess goes to view.upload, whatever
-                // bean.isSuccess() returns.
-                view.upload(type, bean.getData());
+                // Only an accepted response goes to view.upload; a refusal hides the
+                // dialog and shows the server message.
+                if (bean.isSuccess()) {
+                    view.upload(type, bean.getData());
+                } else {
+                    view.hideLoadingDialog();
+                    ToastUtil.showShortToastCenter(bean.getMessage());
+                }
             }
 
             @Override
