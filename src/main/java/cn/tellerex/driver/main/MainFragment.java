@@ -188,8 +188,8 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
             return;
         }
         // Past the end, a remembered OpenPush advert is shown only if notifications are off and
-        // its cooldown has passed. If the cooldown has not passed, this pass ends without the
-        // check-in prompt.
+        // its cooldown has passed. If the cooldown has not passed, the check-in prompt is shown
+        // instead.
         if (advertIndex >= adverts.size()) {
             if (pushAdvert == null) {
                 showCheckInDialog();
@@ -216,12 +216,14 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
                     }
                 });
                 dialog.show();
+            } else {
+                showCheckInDialog();
             }
             return;
         }
         MainAdvertBean advert = adverts.get(advertIndex);
         // Only visible "Dialog" adverts reach this switch. Any other code here, or a hidden Dialog
-        // advert, posts no message, so the chain stops at it.
+        // advert, posts message 1 directly, so the chain moves on.
         if (advert.isShow() && advert.getType().equals("Dialog")) {
             switch (advert.getCode()) {
                 case "OpenPush":
@@ -257,6 +259,9 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
                         handler.sendEmptyMessage(1);
                     }
                     break;
+                default:
+                    handler.sendEmptyMessage(1);
+                    break;
             }
         } else if (advert.getType().equals("Menu")) {
             switch (advert.getCode()) {
@@ -272,6 +277,8 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
             // Menu adverts never show a dialog. They only toggle the authenticate entry, then
             // advance, whatever their code.
             handler.sendEmptyMessage(1);
+        } else {
+            handler.sendEmptyMessage(1);
         }
     }
 
@@ -280,6 +287,7 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
         // Restarts the chain from the first advert each time new adverts arrive.
         this.adverts = adverts;
         advertIndex = 0;
+        pushAdvert = null;
         showNextAdvert();
     }
 

@@ -70,6 +70,15 @@ public class HomeTabTest extends HomeCase {
         assertEquals(105, user().getIntValue("points"));
     }
 
+    /** A hidden advert is passed over, and the chain still ends at the check-in prompt. */
+    @Test
+    public void hiddenAdvertStillLeadsToCheckIn() throws Exception {
+        server().table("configGlobal").put("SignInEntrance_Home_Driver", "1");
+        server().find("indexConfig", "id", "adv1").put("show", false);
+        start(MainActivity.class);
+        waitFor(() -> dialog() instanceof CheckInDialog && dialog().isShowing());
+    }
+
     @Test
     public void bannerAndPushActionsOpenTheirScreens() throws Exception {
         Activity h = start(MainActivity.class);
