@@ -171,6 +171,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
             });
         }else{
             holder1.phoneButton.setBackground(context.getResources().getDrawable(R.mipmap.phone_gray));
+            holder1.phoneButton.setOnClickListener(null);
         }
 
         holder1.itemLayout.setOnClickListener(new View.OnClickListener() {
