@@ -67,6 +67,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.Serv
         if (!StringUtils.isBlank(layoutBean.getIcon())){
             Glide.with(context).load(layoutBean.getIcon()).into(holder.iconView);
         }else {
+            Glide.with(context).load((String) null).into(holder.iconView);
             switch (layoutBean.getTitle()){
                 case "钱包":
                     holder.iconView.setImageResource(R.mipmap.qianbao);
