@@ -195,7 +195,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
             case R.id.btn_all:
                 etMoney.setText(withdrawMoney);
                 // Puts the cursor after the copied amount.
-                etMoney.setSelection(withdrawMoney.length());
+                etMoney.setSelection(etMoney.getText().length());
                 break;
             case R.id.ll_bank:
                 cardDialog = new MyCardDialog(this, new MyCardDialog.OperitonListener() {
@@ -224,7 +224,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
 
                         // The tip icon and text are shown only for cards whose needComplete is
                         // "1".
-                        if (selectedCard.getNeedComplete().equals("1")) {
+                        if ("1".equals(selectedCard.getNeedComplete())) {
                             ivTip.setVisibility(View.VISIBLE);
                             tvTip.setVisibility(View.VISIBLE);
                         }else {
@@ -337,9 +337,14 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
     @Override
     public void refreshData(MyCardBean listCard, boolean isInit) {
 
-        // No cards at all clears the display, tells the dialog there are no more pages and drops
-        // the selection, so "ok" asks for a card again.
+        // An empty initial load clears the display, tells the dialog there are no more pages and
+        // drops the selection, so "ok" asks for a card again. An empty dialog page only tells the
+        // dialog there are no more pages.
         if (listCard == null || DataUtil.isEmpty(listCard.getList())) {
+            if (!isInit) {
+                ifLoadMore(true, false);
+                return;
+            }
             tvBankName.setText("");
             tvBankNum.setText("");
             Glide.with(WithdrawActivity.this).load(R.mipmap.logo_bank_nomal).into(ivBank);
@@ -365,7 +370,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
             } else {
                 Glide.with(WithdrawActivity.this).load(bean.getIcon()).into(ivBank);
             }
-            if (bean.getNeedComplete().equals("1")) {
+            if ("1".equals(bean.getNeedComplete())) {
                 ivTip.setVisibility(View.VISIBLE);
                 tvTip.setVisibility(View.VISIBLE);
             }else {
