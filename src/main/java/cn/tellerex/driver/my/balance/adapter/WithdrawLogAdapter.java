@@ -70,6 +70,7 @@ public class WithdrawLogAdapter extends BaseRecyclerAdapter<WithdrawLogBean.List
             });
         } else {
             holder.tvFailure.setVisibility(View.GONE);
+            holder.layout.setOnClickListener(null);
         }
     }
 
