@@ -155,8 +155,6 @@ public class MyCreditActivity extends MVPActivity<MyCreditContract.IView, MyCred
 
                     @Override
                     public void onWheeled(int position, String option) {
-                        changeType = option;
-                        tvChangeType.setText(option);
                     }
                 });
                 break;
