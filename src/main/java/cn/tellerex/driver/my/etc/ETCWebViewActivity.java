@@ -1,6 +1,7 @@
 package cn.tellerex.driver.my.etc;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -88,7 +89,9 @@ public class ETCWebViewActivity extends MVPActivity {
             tvTitleTitle.setText(page.getTitle());
             findViewById(R.id.ll_title).setVisibility(page.isShowTitleBar() ? View.VISIBLE : View.GONE);
         }
-        return url + MyStringUtil.appendRequestHeader(url, page == null || page.isNeedLogin());
+        String host = Uri.parse(url).getHost();
+        boolean ownHost = host != null && host.equalsIgnoreCase(Uri.parse(Constant.TESTURL).getHost());
+        return url + MyStringUtil.appendRequestHeader(url, page == null ? ownHost : page.isNeedLogin());
     }
 
     @Override
