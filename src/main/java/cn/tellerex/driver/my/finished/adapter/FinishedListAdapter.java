@@ -163,6 +163,7 @@ public class FinishedListAdapter extends RecyclerView.Adapter<FinishedListAdapte
 
 
         // 加油标志显示
+        Glide.with(context).clear(holder.routeOilTarget);
         if (!StringUtils.isBlank(bean.getOilIcon())) {
             // 既不是指派、不是本平台接的运单、也不是直派时，不显示加油图标，改为显示在路线文字上
             if (!(!StringUtils.isBlank(bean.getAssignedToDriver()) && bean.getAssignedToDriver().equals("1")
@@ -171,7 +172,7 @@ public class FinishedListAdapter extends RecyclerView.Adapter<FinishedListAdapte
 
                 // With no tag icon shown, the oil image is drawn onto the route text and the
                 // separate oilIcon is hidden.
-                Glide.with(context).load(bean.getOilIcon()).into(new TextViewImageTarget(holder.fromPlaceText));
+                holder.routeOilTarget = Glide.with(context).load(bean.getOilIcon()).into(new TextViewImageTarget(holder.fromPlaceText));
 
                 holder.oilIcon.setVisibility(View.GONE);
             } else {
@@ -252,6 +253,7 @@ public class FinishedListAdapter extends RecyclerView.Adapter<FinishedListAdapte
         ImageView assignIcon;
         ImageView transportIcon;
         private final ImageView directDeliverIcon;
+        TextViewImageTarget routeOilTarget;
 
         FinishedListViewHolder(View itemView) {
             super(itemView);
