@@ -51,6 +51,7 @@ public class EvaluateReceiveItemAdapter2 extends BaseRecyclerAdapter<EvaluateIte
     @Override
     protected void bindData(DriverDataHolder holder, final EvaluateItemBean bean, int position) {
         holder.tvName.setText(bean.getName());
+        holder.rb1.setOnRatingBarChangeListener(null);
         // An evaluation of 0 hides the rating row instead of showing zero stars.
         if (bean.getEvaluation() != 0) {
             holder.ll.setVisibility(View.VISIBLE);
