@@ -261,9 +261,9 @@ public class GasDetailActivity extends MVPActivity<GasDetailContract.IView, GasD
                 btnPay.setEnabled(true);
             }
         }
-        // This runs after the card-id branch, so the response's open-card flag sets the final
-        // enabled state of pay.
-        btnPay.setEnabled(bean.isIsOpenOilCard());
+        // This runs after the card-id branch; pay stays enabled only when the response's open-card
+        // flag is set and the card id is usable.
+        btnPay.setEnabled(bean.isIsOpenOilCard() && !StringUtils.isBlank(oilCardId) && !oilCardId.equals("-1"));
         // With no pictures, the banner is hidden and a default image is shown instead.
         if (DataUtil.isEmpty(bean.getPictures())) {
             ivHeadTop1.setVisibility(View.VISIBLE);
