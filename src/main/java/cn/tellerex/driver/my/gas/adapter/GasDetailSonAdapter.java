@@ -48,7 +48,7 @@ public class GasDetailSonAdapter extends BaseRecyclerAdapter<GasDetailBean.OilTy
         viewHolder.tvPrice.setText(mContext.getResources().getString(R.string.sign_money)+camp.getPrice());
         viewHolder.tvPrice2.setText(mContext.getResources().getString(R.string.sign_money)+camp.getBasePrice());
         // Set on each bind. Only tvPrice2 is ever struck through, never tvPrice.
-        viewHolder.tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvPrice2.setPaintFlags(viewHolder.tvPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
