@@ -205,7 +205,7 @@ public class MessageNotifyFragment extends MVPFragment<MessageNotifyContract.IVi
 
     @Override
     public void showLoadingDialog() {
-        // The first call only creates the dialog through LoadingDialogUtil. Later calls show the
+        // The first call creates the dialog through LoadingDialogUtil and shows it. Later calls show the
         // cached dialog again.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialogUtil.createLoadingDialog(getActivity(), "加载中");
@@ -231,7 +231,8 @@ public class MessageNotifyFragment extends MVPFragment<MessageNotifyContract.IVi
     }
 
     public void clear(){
-        // Reloads with the current page value; page is not reset here.
+        // Reloads from page 1.
+        page = 1;
         presenter.getData(false);
     }
 
