@@ -413,6 +413,7 @@ public class OilCardActivity extends MVPActivity<OilCardContract.IView, OilCardP
         if (userOilCard != null) {
             if (userOilCard.isOpen()) {
                 llLayoutTopTwo.setVisibility(View.VISIBLE);
+                ivShare.setVisibility(View.VISIBLE);
                 //已经开通 直接显示油卡
                 cardPagerAdapter.addCard(userOilCard);
             } else {
@@ -426,8 +427,10 @@ public class OilCardActivity extends MVPActivity<OilCardContract.IView, OilCardP
                 }
                 //没有油卡列表时隐藏入口
                 if (data.getUserOilList() == null || data.getUserOilList().size() == 0) {
-                    // Nothing on this screen makes ivShare visible again; only initView does.
+                    // A later reload that finds a card list or an open card shows ivShare again.
                     ivShare.setVisibility(View.GONE);
+                } else {
+                    ivShare.setVisibility(View.VISIBLE);
                 }
                 // The open-card prompt is added first, so it is page 0 and the card is page 1.
                 cardPagerAdapter.addCardItem(bean1);
