@@ -82,7 +82,7 @@ public class AddAddressActivity extends MVPActivity<AddAddressContract.IView, Ad
             @Override
             public void afterTextChanged(Editable editable) {
                 // Any edit to the detail, phone or name field marks the form as changed. The
-                // region picker does not set this flag.
+                // region picker sets this flag too.
                 isChange = true;
             }
         });
@@ -130,11 +130,13 @@ public class AddAddressActivity extends MVPActivity<AddAddressContract.IView, Ad
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so in edit mode the stored address is fetched again each time
-        // the screen comes back to the front.
+        // the screen comes back to the front, unless there are unsaved edits.
         if (!StringUtils.isBlank(id)) {
             tvTitleTitle.setText("编辑收货地址");
             btDelete.setVisibility(View.VISIBLE);
-            presenter.getList(id);
+            if (!isChange) {
+                presenter.getList(id);
+            }
         } else {
             btDelete.setVisibility(View.GONE);
         }
@@ -166,6 +168,7 @@ public class AddAddressActivity extends MVPActivity<AddAddressContract.IView, Ad
                     @Override
                     public void onSureClick(RouteBean address) {
                         addressBean = address;
+                        isChange = true;
                         // The label is the province, then the city unless RouteUtil.getIfZXS(city)
                         // is true, then the district. For example, "A B C" becomes "A C" when the
                         // check is true.
