@@ -101,7 +101,7 @@ public class ChangePhoneActivityTwo extends MVPActivity<ChangePhoneContract2.IVi
             if (updateDetailBean != null && !DataUtil.isEmpty(updateDetailBean.getDetailList())) {
                 for (UpdateDetailBean.DataBean dataBean : updateDetailBean.getDetailList()) {
                     if(TextUtils.isEmpty(dataBean.getFieldName())){
-                        return;
+                        continue;
                     }
                     // Keys here match the field names sent in bt_login's detail list. Keys not
                     // listed are ignored.
@@ -142,6 +142,12 @@ public class ChangePhoneActivityTwo extends MVPActivity<ChangePhoneContract2.IVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
