@@ -47,6 +47,7 @@ public class ShoppingAddressPresenter extends MVPPresenter<ShoppingAddressContra
 
     @Override
     public void getList(final boolean update) {
+        final int previousPageIndex = pageIndex;
         if (update) {
             pageIndex = 1;
         }
@@ -81,12 +82,14 @@ public class ShoppingAddressPresenter extends MVPPresenter<ShoppingAddressContra
                     }
                     view.initData(addresses);
                 } else {
+                    pageIndex = previousPageIndex;
                     ToastUtil.showShortToastCenter("" + bean.getMessage());
                 }
             }
 
             @Override
             protected void onFailure(String e) {
+                pageIndex = previousPageIndex;
                 view.ifLoadMore(false, false);
                 ToastUtil.showShortToastCenter(e);
                 view.hideLoadingDialog();
