@@ -263,7 +263,9 @@ public class CheckInActivity extends MVPActivity<CheckInContract.IView, CheckInP
             }
 
             // Rows are appended to what is already shown, so pages accumulate.
-            currentList.addAll(bean.getList());
+            if (null != bean && null != bean.getList()) {
+                  currentList.addAll(bean.getList());
+            }
             if (DataUtil.isEmpty(currentList)) {
                   rankingAdapter.notifyEmpty(true);
             } else {
