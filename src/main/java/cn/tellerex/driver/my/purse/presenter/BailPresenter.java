@@ -82,6 +82,12 @@ public class BailPresenter extends MVPPresenter<BailContract.IView, BailModel> i
             }
 
             protected void handleResult(BaseBean baseBean) {
+                if (!baseBean.isSuccess()) {
+                    view.ifLoadMore(false, false);
+                    view.hideLoadingDialog();
+                    ToastUtil.showShortToastCenter(baseBean.getMessage());
+                    return;
+                }
                 BailListsBean bean = JSONObject.parseObject(baseBean.getData(),BailListsBean.class);
                 bails.addAll(bean.getList());
                 // page advances only while fewer items are held than totalCount. With totalCount
