@@ -68,7 +68,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull cn.tellerex.driver.my.route.adapter.RouteAdapter.RouteViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull final cn.tellerex.driver.my.route.adapter.RouteAdapter.RouteViewHolder viewHolder, final int position) {
         RouteBean bean = data.get(position);
 
         // Shows the most specific non-empty name: the district, else the city, else the province.
@@ -85,9 +85,13 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
             @Override
             public void onClick(View v) {
                 // The item is removed before the listener runs, so getData() already shows the
-                // shorter list. notifyDataSetChanged rebinds every row so the captured positions
-                // match again.
-                data.remove(position);
+                // shorter list. The position is read at tap time, so a pending rebind cannot
+                // make it stale.
+                int current = viewHolder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                data.remove(current);
                 if(deleteListener != null){
                     deleteListener.onDelete();
                 }
