@@ -57,6 +57,7 @@ public class ListWebPresenter extends MVPPresenter<ListWebContract.IView, Settin
                     ListAgreementBean bean = JSONObject.parseObject(result.getData(), ListAgreementBean.class);
                     view.refreshView(bean, isRefresh);
                 } else {
+                    view.hideLoadingDialog();
                     view.ifLoadMore(false, false);
                     ToastUtil.showShortToastCenter(result.getMessage());
                 }
