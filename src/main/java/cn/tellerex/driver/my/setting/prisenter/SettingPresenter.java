@@ -57,8 +57,8 @@ public class SettingPresenter extends MVPPresenter<SettingContract.IView, Settin
     }
 
     /**
-     * The response body is ignored. Both callbacks only call showInvite, so no toast or login
-     * redirect comes from this request.
+     * The response body is ignored. Both callbacks only hide the loading dialog and call
+     * showInvite, so no toast or login redirect comes from this request.
      */
     @Override
     public void setRead() {
@@ -72,10 +72,12 @@ public class SettingPresenter extends MVPPresenter<SettingContract.IView, Settin
 
             @Override
             protected void onFailure(String msg) {
+                view.hideLoadingDialog();
                 view.showInvite();
             }
 
             protected void handleSetReadResult(BaseBean result) {
+                view.hideLoadingDialog();
                 view.showInvite();
             }
         });
