@@ -125,9 +125,9 @@ public class ShopFragment extends MVPFragment<ShopFragmentContract.IView, ShopFr
     @Override
     public void onResume() {
         super.onResume();
-        // Resetting here restarts the count, so after a resume the button reflects only scrolling
-        // done since then.
-        scrollOffset = 0;
+        // Resyncing here takes the list's actual position, so after a resume the button reflects
+        // how far the list is scrolled.
+        scrollOffset = orderRecyclerView.computeVerticalScrollOffset();
     }
 
     @Override
