@@ -62,7 +62,10 @@ public class ProductOrderPresenter extends MVPPresenter<ProductOrderConstract.IV
 
 			@Override
 			protected void onFailure(String message) {
-
+				ToastUtil.showShortToastCenter(message);
+				if (message.equals("\u9a8c\u8bc1\u5931\u8d25")) {
+					view.toLogin();
+				}
 			}
 		});
 
