@@ -85,6 +85,7 @@ public class TransportRecordAdapter extends BaseRecyclerAdapter<TransportRecordB
         } else {
             // Reused holders may carry the icon from a failed row, so it is cleared here.
             holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            holder.tvStatus.setOnClickListener(null);
         }
 
     }
