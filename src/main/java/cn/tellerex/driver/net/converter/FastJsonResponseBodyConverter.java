@@ -30,8 +30,12 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
         // a parse failure both become the same ApiException, and only the parse failure logs the
         // raw text.
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String tempStr = bufferedSource.readUtf8();
-        bufferedSource.close();
+        String tempStr;
+        try {
+            tempStr = bufferedSource.readUtf8();
+        } finally {
+            bufferedSource.close();
+        }
         T t = null;
         if (TextUtils.isEmpty(tempStr)) {
             throw new ApiException("数据请求失败了");
