@@ -74,7 +74,7 @@ public class UploadActivity extends Activity {
     private ProgressListener progressListener = new ProgressListener() {
         @Override
         public void onProgress(long bytesRead, long contentLength, boolean done) {
-            if (!isOptionalUpdate) {
+            if (!isOptionalUpdate && contentLength > 0) {
                 Message msg = new Message();
                 msg.what = 100;
                 msg.arg1 = (int) (100 * bytesRead / contentLength);
