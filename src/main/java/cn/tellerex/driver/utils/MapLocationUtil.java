@@ -84,6 +84,7 @@ public class MapLocationUtil {
         this.mapTag = mapTag;
         this.mapFlag = mapFlag;
         this.backMap = backMap;
+        stopLocation();
         //初始化定位
         locationClient = new AMapLocationClient(BaseApplication.getAppContext());
         //设置定位回调监听
