@@ -289,8 +289,8 @@ public class Util {
     }
 
     /**
-     * Uses the haversine formula on a sphere of radius 6378.137 km. Longitude comes before
-     * latitude in each pair.
+     * Uses the haversine formula on a sphere of radius 6378.137 km and returns metres, which
+     * OilCardActivity compares with 1000. Longitude comes before latitude in each pair.
      */
     public static double getDistance(double lng1, double lat1, double lng2, double lat2) { // generally used geo measurement function
         double radLat1 = toRadians(lat1);
@@ -298,8 +298,7 @@ public class Util {
         double radLngDiff = toRadians(lng1) - toRadians(lng2);
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((radLat1 - radLat2) / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(radLngDiff / 2), 2)));
         s = Math.round(s * 6378.137 * 10000) / 10000.0;
-        s = Math.round(s * 1000 / 10) / 100.0 / 100.0;
-        return Math.round(s) / 10.0;
+        return Math.round(s * 1000 * 10) / 10.0;
     }
 
     private static double toRadians(double degrees) {
