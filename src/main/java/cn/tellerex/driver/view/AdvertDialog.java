@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -221,9 +222,14 @@ public class AdvertDialog  extends AlertDialog {
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         saveAndDismiss((Bitmap)resource,transition);
                     }
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                    }
                     public void saveAndDismiss(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         saveBitmap(resource);
-                        ToastUtil.showShortToastCenter("保存成功");
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -245,7 +251,7 @@ public class AdvertDialog  extends AlertDialog {
      */
     private void saveBitmap(Bitmap bitmap){
         String currentPhotoName ="JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"driver");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "driver");
         if(!dir.exists())
             if(!dir.mkdirs()) {
                 return;
@@ -258,8 +264,10 @@ public class AdvertDialog  extends AlertDialog {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         scanMediaFile(photoFilePath);
+        ToastUtil.showShortToastCenter("保存成功");
     }
     /**
      * Asks the media scanner to index the new file so it appears in gallery apps.
