@@ -108,10 +108,16 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         // "07", then "7". A lone "0" becomes empty and then resets to 1.
         if (!s.toString().isEmpty() && s.toString().startsWith("0")) {
             s.replace(0, 1, "");
+            return;
         }
 
-        // Throws NumberFormatException for text outside the int range.
-        amount = Integer.valueOf(s.toString());
+        // Text outside the int range is replaced by the cap.
+        try {
+            amount = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            etAmount.setText(goods_storage + "");
+            return;
+        }
 
         // Over the cap, the text is replaced by the cap. The re-entry then sets amount to the cap
         // and notifies with it.

@@ -93,6 +93,9 @@ public class MallTest extends HelpCase {
         tap(row(root(addresses), R.id.rv_data, 1).findViewById(R.id.rl_1));
         shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertTrue(text(root(order), R.id.tv_address).contains("世纪大道1号"));
+        // a typed 0 is dropped and the amount goes back to 1
+        type(order, R.id.etAmount, "0");
+        assertEquals("1", text(order, R.id.etAmount));
 
         submit(order);
         // the success dialog shows once the app has the server's answer
