@@ -18,8 +18,8 @@ import cn.tellerex.driver.R;
 import cn.tellerex.driver.bean.MapLocalBean;
 import cn.tellerex.driver.my.gas.adapter.MapSelectAdapter;
 import cn.tellerex.driver.utils.ToastUtil;
+import cn.tellerex.driver.utils.Util;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class MapSelectDialog extends AlertDialog {
      * @param bean
      */
     private void openTencentMap(MapLocalBean bean) {
-        // An app counts as installed when its data directory exists.
+        // An app counts as installed when the package manager knows its package.
         if (isAppInstalled("com.tencent.map")) {
             try {
                 Intent intent = Intent.parseUri("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to="
@@ -139,8 +139,9 @@ public class MapSelectDialog extends AlertDialog {
                 ToastUtil.showShortToastCenter("您还没有安装百度地图APP");
             }
         } catch (Exception e) {
-            // Any failure is only printed; no toast is shown and the dialog stays open.
+            // Any failure is printed and a toast is shown; the dialog stays open.
             e.printStackTrace();
+            ToastUtil.showShortToastCenter("启动地图失败");
         }
     }
 
@@ -173,11 +174,10 @@ public class MapSelectDialog extends AlertDialog {
     }
 
     /**
-     * Returns true only when /data/data/<packagename> exists as seen by this app.
+     * Returns true only when the package manager finds <packagename>.
      */
     private boolean isAppInstalled(String packagename) {
-        File file = new File("/data/data/" + packagename);
-        return file.exists();
+        return Util.isAppInstalled(context, packagename);
     }
 
     /**
