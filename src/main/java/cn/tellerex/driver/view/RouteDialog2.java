@@ -109,9 +109,8 @@ public class RouteDialog2 extends AlertDialog implements View.OnClickListener{
                 break;
             case R.id.btn_ok:
                 if (listener != null) {
-                    // OK always reports null. A chosen route reaches the listener only through the
-                    // picker's sure callback.
-                    listener.onSureClick(null);
+                    // OK reports the route currently held by this dialog, or null after a delete.
+                    listener.onSureClick(routeBean);
                 }
                 dismiss();
                 break;
