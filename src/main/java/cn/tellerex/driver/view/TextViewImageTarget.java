@@ -35,12 +35,21 @@ public class TextViewImageTarget extends SimpleTarget<Drawable> {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // Two spaces and a placeholder are appended to the trimmed text, e.g. "Tom" becomes "Tom
         // 1". Each load appends again, so repeated loads add another image.
-        ssb.append(textView.getText().toString().trim() + "  1");
+        CharSequence text = textView.getText();
+        int start = 0;
+        int end = text.length();
+        while (start < end && text.charAt(start) <= ' ') {
+            start++;
+        }
+        while (end > start && text.charAt(end - 1) <= ' ') {
+            end--;
+        }
+        ssb.append(text.subSequence(start, end)).append("  1");
         // The image size is fixed by x96 and y69, whatever the drawable's own size.
         resource.setBounds(0, 0, BaseApplication.getAppContext().getResources().getDimensionPixelOffset(R.dimen.x96), BaseApplication.getAppContext().getResources().getDimensionPixelOffset(R.dimen.y69));
         ImageSpan span = new ImageSpan(resource, ImageSpan.ALIGN_BASELINE);
         // The span covers only the final character.
-        ssb.setSpan(span, ssb.length() - "1".length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(span, ssb.length() - "1".length(), ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(ssb);
     }
 }
