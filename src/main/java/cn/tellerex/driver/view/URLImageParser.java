@@ -42,8 +42,10 @@ public class URLImageParser implements Html.ImageGetter {
                                     @Nullable Transition<? super Bitmap> transition){
                 // This scale fits the bitmap to the TextView width. For example, with a view 1080
                 // wide and a bitmap 540x300, the multiplier is 2, imageHeight is 1080, imageWidth
-                // is 600, and the bounds are 0,0,1080,600. A view not yet laid out has width 0.
-                float multiplier = (float)textView.getWidth()/ (float) bitmap.getWidth();
+                // is 600, and the bounds are 0,0,1080,600. A view not yet laid out has width 0,
+                // and then the bitmap keeps its own size.
+                float multiplier = textView.getWidth() > 0
+                        ? (float)textView.getWidth()/ (float) bitmap.getWidth() : 1f;
                 int imageHeight = (int) ((bitmap.getWidth() * multiplier));
                 int imageWidth = (int) (bitmap.getHeight() * multiplier);
                 drawable.setBounds(0, 0, imageHeight, imageWidth);
