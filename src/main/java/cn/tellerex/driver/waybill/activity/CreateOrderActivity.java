@@ -125,6 +125,7 @@ public class CreateOrderActivity extends MVPActivity<CreateOrderContract.IView, 
     private Dialog loadingDialog;
     private String orderId = "";
     private String orderType = "";
+    private boolean detailLoaded = false;
 
     private ArrayList<String> picturePaths = new ArrayList<>();
 
@@ -142,10 +143,9 @@ public class CreateOrderActivity extends MVPActivity<CreateOrderContract.IView, 
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, including the return from the picture screen. Each time,
-        // initData rewrites the form from the server copy; in type "1" that includes the editable
-        // consignee, loading, unloading and other fields.
-        if (!StringUtils.isBlank(orderId)){
+        // The detail is requested on resume until it has loaded once, so returning from the
+        // picture screen keeps the form as the user left it.
+        if (!StringUtils.isBlank(orderId) && !detailLoaded){
             presenter.waybillInfoShipperDetails(new OnlyIdBean(orderId));
         }
     }
@@ -191,6 +191,7 @@ public class CreateOrderActivity extends MVPActivity<CreateOrderContract.IView, 
 
     @Override
     public void initData(WaybillDetail bean) {
+        detailLoaded = true;
         if (TextUtils.isEmpty(bean.getCancelReason())){
             tvOtherReason.setVisibility(View.GONE);
         }else {
