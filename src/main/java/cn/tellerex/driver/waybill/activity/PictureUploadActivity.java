@@ -239,6 +239,7 @@ public class PictureUploadActivity extends MVPActivity<PictureUploadConstract.IV
                     if (!StringUtils.isBlank(waybillInfoType) && waybillInfoType.equals("1")){
                         ToastUtil.showShortToastCenter("暂无照片");//没有照片不能上传
                     }else {
+                        uploadedPaths.clear();
                         presenter.waybillOrderPackage(new PackagePostBean(waybillId, uploadedPaths));
                     }
                 } else if (getSelectedFiles(albumFiles).size() == 0 && sourceType == 101) {
@@ -247,6 +248,8 @@ public class PictureUploadActivity extends MVPActivity<PictureUploadConstract.IV
                     }else {
                         presenter.waybillOrderArrive(new ArriveBean(waybillId));
                     }
+                } else if (getSelectedFiles(albumFiles).size() == 0) {
+                    ToastUtil.showShortToastCenter("暂无照片");//没有照片不能上传
                 } else {
                     showLoadingDialog();
                     // Reset so a retry does not append to paths from an earlier run.
