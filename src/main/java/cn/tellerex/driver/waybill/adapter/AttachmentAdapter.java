@@ -56,10 +56,11 @@ public class AttachmentAdapter extends BaseRecyclerAdapter<String, AttachmentAda
 
     @Override
     protected void bindData(DriverDataHolder holder, String item, final int position) {
-        // Null or empty entries make no image request, and the holder's image view is left as it
-        // is.
+        // Null or empty entries load a null model, which clears the holder's image view.
         if(!TextUtils.isEmpty(item)){
             Glide.with(mContext).load(PhotoUtil.getImageUrl(item)).into(holder.ivPicture);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivPicture);
         }
         // The click reports the position captured when the row was bound, not the holder's current
         // position.
