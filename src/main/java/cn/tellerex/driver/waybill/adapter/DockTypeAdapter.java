@@ -72,6 +72,9 @@ public class DockTypeAdapter extends RecyclerView.Adapter<DockTypeAdapter.DockTy
         if(!StringUtils.isBlank(configData.getDescription()) && configData.getDescription().equals("default") ){
             holder.tvPoint.setBackgroundColor(context.getResources().getColor(R.color.color_15D075));
             holder.tvPoint.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
+        }else{
+            holder.tvPoint.setBackground(null);
+            holder.tvPoint.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
