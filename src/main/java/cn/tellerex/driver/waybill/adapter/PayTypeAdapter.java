@@ -127,16 +127,18 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.RouteVie
             holder.layoutContainer.setBackground(context.getResources().getDrawable(R.drawable.bg_nosolid_dd));
             holder.pointText.setTextColor(context.getResources().getColor(R.color.color_666666));
         }
-        // This block runs after the check styling. Its colours and background therefore override
-        // the ones set above in both branches.
+        // This block runs after the check styling. In delete mode its colours and background
+        // therefore override the ones set above in both branches.
         if (deleted && route.getParamId()!=0){
             holder.deleteIcon.setVisibility(View.VISIBLE);
 
             holder.pointText.setTextColor(context.getResources().getColor(R.color.color_666666));
             holder.layoutContainer.setBackgroundColor(context.getResources().getColor(R.color.color_FFDBDB));
         }else {
-            holder.layoutContainer.setBackground(context.getResources().getDrawable(R.drawable.bg_nosolid_dd));
-            holder.pointText.setTextColor(context.getResources().getColor(R.color.color_666666));
+            if (deleted) {
+                holder.layoutContainer.setBackground(context.getResources().getDrawable(R.drawable.bg_nosolid_dd));
+                holder.pointText.setTextColor(context.getResources().getColor(R.color.color_666666));
+            }
             holder.deleteIcon.setVisibility(View.GONE);
         }
     }
