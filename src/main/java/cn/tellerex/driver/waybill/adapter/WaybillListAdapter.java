@@ -165,12 +165,16 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                 Glide.with(context)
                         .load(bean.getBackgroundIcon())
                         .into(holder.backgroundIcon);
+            } else {
+                Glide.with(context).clear(holder.backgroundIcon);
             }
 
             if (!StringUtils.isBlank(bean.getBackgroundColor())) {
                 // parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException on anything else.
                 holder.layout.setBackgroundColor(Color.parseColor(bean.getBackgroundColor()));
+            } else {
+                holder.layout.setBackgroundColor(context.getResources().getColor(R.color.color_FFFFFF));
             }
         } else {
             holder.backgroundIcon.setVisibility(View.GONE);
@@ -263,6 +267,9 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                             .load(bean.getShipperImageUrl())
                             .apply(options2)
                             .into(holder.faceImage);
+                } else {
+                    Glide.with(context).clear(holder.faceImage);
+                    holder.faceImage.setImageResource(R.mipmap.user_face_shipper);
                 }
                 holder.upTimeText.setText(bean.getCreateTime());
                 holder.typeText.setText(CodeUtil.getType(bean.getSubStatus()));
