@@ -66,7 +66,7 @@ public class CustomTopBizImpl implements CustomTopBiz {
                 cust.setCategoryCode(orderStatus);
                 cust.setId(bean.getId());
                 cust.setTitle(bean.getTitle());
-                dao.save(cust);
+                dao.insertOrReplace(cust);
             }
             return true;
         }catch (Exception e){
