@@ -390,6 +390,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
             break;
         }
 
+        Glide.with(context).clear(holder.departureOilTarget);
         if (!StringUtils.isBlank(bean.getOilIcon())) {
             // assignedToDriver must not be blank, even when isAllocate is 1. For example, a blank
             // assignedToDriver with isAllocate 1 takes the else path. Matching rows show the icon
@@ -402,7 +403,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                         .into(holder.oilIcon);
                 holder.oilIcon.setVisibility(View.VISIBLE);
             } else {
-                Glide.with(context)
+                holder.departureOilTarget = Glide.with(context)
                         .load(bean.getOilIcon())
                         .into(new TextViewImageTarget(holder.departureText));
                 holder.oilIcon.setVisibility(View.GONE);
@@ -435,6 +436,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
         QMUIRadiusImageView faceImage;
         ImageView oilIcon;
         ImageView directIcon;
+        TextViewImageTarget departureOilTarget;
 
         /**
          * Looks up each child once so that binding does not search the view tree again.
