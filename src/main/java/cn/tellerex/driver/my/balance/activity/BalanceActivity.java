@@ -216,8 +216,7 @@ public class BalanceActivity extends MVPActivity<BalanceContract.IView, BalanceP
                 changeType.add(getResources().getString(R.string.expend));
                 SingleOptionPicker.showPick(this, changeType, new SingleOptionPicker.OperationListener() {
 
-                    // Only a confirmed choice reloads the log. Scrolling the wheel in onWheeled
-                    // just updates the label and the filter used by the next load.
+                    // Only a confirmed choice changes the filter and reloads the log.
                     @Override
                     public void operater(int i, String text) {
                         changeTypeLabel = text;
@@ -227,8 +226,6 @@ public class BalanceActivity extends MVPActivity<BalanceContract.IView, BalanceP
 
                     @Override
                     public void onWheeled(int i, String text) {
-                        changeTypeLabel = text;
-                        tvChangeType.setText(text);
                     }
                 });
                 break;
@@ -391,12 +388,6 @@ public class BalanceActivity extends MVPActivity<BalanceContract.IView, BalanceP
 
             @Override
             public void onWheeled(int i, String text) {
-                if(i!=0){
-                    accountId =  billTypes.get(i-1).getRealAccountId();
-                }else{
-                    accountId="";
-                }
-                tvChangeType2.setText(text);
             }
         });
     }

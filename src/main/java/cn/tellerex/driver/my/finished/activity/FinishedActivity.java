@@ -218,12 +218,10 @@ public class FinishedActivity extends MVPActivity<FinishedContract.IView, Finish
                         presenter.getData(true);
                     }
 
-                    // Scrolling only updates the label. The list reloads when a choice is
+                    // Scrolling changes nothing. The filter and list change when a choice is
                     // confirmed in operater.
                     @Override
                     public void onWheeled(int point, String options) {
-                        selectedFilter = options;
-                        tvShaixuan.setText(selectedFilter);
                     }
                 });
                 break;

@@ -190,13 +190,9 @@ public class BailActivity extends MVPActivity<BailContract.IView, BailPresenter>
                         presenter.getCards(true);
                     }
 
-                    // Wheel movement changes the filter and label without reloading. A later
-                    // refresh or load-more still uses the wheeled value, even if the picker was
-                    // never confirmed.
+                    // Wheel movement changes nothing until the choice is confirmed.
                     @Override
                     public void onWheeled(int position, String option) {
-                        statusFilter = option;
-                        tvChangeType.setText(option);
                     }
                 });
                 break;

@@ -174,10 +174,7 @@ public class BillActivity extends MVPActivity<BillContract.IView, BillPresenter>
 
                     @Override
                     public void onWheeled(int position, String option) {
-                        // Wheel movement changes the filter without reloading. The next refresh or
-                        // load-more uses it.
-                        changeType = option;
-                        tvChangeType.setText(option);
+                        // Wheel movement changes nothing until the choice is confirmed.
                     }
                 });
                 break;
@@ -246,11 +243,6 @@ public class BillActivity extends MVPActivity<BillContract.IView, BillPresenter>
 
             @Override
             public void onWheeled(int position, String option) {
-                // Wheeling sets the account and label without reloading, so the next refresh uses
-                // it.
-                if (position != 0) accountId = types.get(position - 1).getRealAccountId();
-                else accountId = "";
-                tvChangeType2.setText(option);
             }
         });
     }
