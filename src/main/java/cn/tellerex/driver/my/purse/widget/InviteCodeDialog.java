@@ -150,6 +150,10 @@ public class InviteCodeDialog extends BaseDialog {
                             }
 
                             protected void showSaveResult(File file){
+                                // A null file means nothing was written.
+                                if (file == null) {
+                                    return;
+                                }
                                 ToastUtil.showShortToastCenter("保存成功");
                                 // Drops the view's drawing cache now that the snapshot has been
                                 // written.
