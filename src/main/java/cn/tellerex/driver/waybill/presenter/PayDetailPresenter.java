@@ -41,6 +41,7 @@ public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, 
      */
     public void loadDetail(final boolean refresh) {
         view.showLoadingDialog();
+        final int previousPage = currentPage;
         if (refresh) {
             view.clearData();
             currentPage = 1;
@@ -64,6 +65,7 @@ public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, 
                     view.ifLoadMore(true, shown < page.getIntValue("totalCount"));
                     view.refreshView(false);
                 } else {
+                    currentPage = previousPage;
                     ToastUtil.showShortToastCenter(result.getMessage());
                     // Any failure turns off load-more, so the view stops asking for further pages.
                     view.ifLoadMore(false, false);
@@ -72,6 +74,7 @@ public class PayDetailPresenter extends MVPPresenter<OrderDetailContract.PView, 
 
             @Override
             protected void onFailure(String msg) {
+                currentPage = previousPage;
                 view.hideLoadingDialog();
                 view.ifLoadMore(false, false);
                 ToastUtil.showShortToastCenter(msg);

@@ -118,6 +118,7 @@ public class BalancePresenter extends MVPPresenter<BalanceContract.IView, Balanc
     public void changeLog(final boolean refresh) {
         // This must be reset before buildChangeLogRequest runs, because that method reads
         // pageIndex.
+        final int previousPageIndex = pageIndex;
         if (refresh) {
             pageIndex = 1;
         }
@@ -159,6 +160,7 @@ public class BalancePresenter extends MVPPresenter<BalanceContract.IView, Balanc
                         view.ifLoadMore(true, false);
                     }
                 } else {
+                    pageIndex = previousPageIndex;
                     ToastUtil.showShortToastCenter(result.getMessage());
                 }
 
@@ -169,6 +171,7 @@ public class BalancePresenter extends MVPPresenter<BalanceContract.IView, Balanc
 
             @Override
             protected void onFailure(String msg) {
+                pageIndex = previousPageIndex;
                 view.ifLoadMore(false, false);
                 view.hideLoadingDialog();
                 ToastUtil.showShortToastCenter(msg);

@@ -74,6 +74,7 @@ public class MyCreditPresenter extends MVPPresenter<MyCreditContract.IView, MyCr
 
     @Override
     public void changeLog(boolean refresh){
+        final int previousPage = currentPage;
         if (refresh){
             // Reset before the request is built, so a refresh always asks for page 1.
             currentPage = 1;
@@ -87,6 +88,7 @@ public class MyCreditPresenter extends MVPPresenter<MyCreditContract.IView, MyCr
 
             @Override
             protected void onFailure(String error) {
+                currentPage = previousPage;
                 view.ifLoadMore(false, false);
                 view.hideLoadingDialog();
 
@@ -124,6 +126,7 @@ public class MyCreditPresenter extends MVPPresenter<MyCreditContract.IView, MyCr
                         view.ifLoadMore(true, false);
                     }
                 } else {
+                    currentPage = previousPage;
                     ToastUtil.showShortToastCenter(bean.getMessage());
                 }
                 // Runs for both success and error responses.

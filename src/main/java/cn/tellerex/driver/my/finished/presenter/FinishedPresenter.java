@@ -44,6 +44,7 @@ public class FinishedPresenter extends MVPPresenter<FinishedContract.IView, Fini
     public void getData(final boolean reload) {
         view.showLoadingDialog();
         // The page is reset before the request is built, so a reload always asks for page 1.
+        final int previousPageIndex = pageIndex;
         if (reload) pageIndex = 1;
         addSubscription(model.waybillOrderShipperList(applyQueryParams(view.getBean())), new RxSubscriber() {
             @Override
@@ -77,12 +78,14 @@ public class FinishedPresenter extends MVPPresenter<FinishedContract.IView, Fini
                         view.ifLoadMore(true, false);
                     }
                 } else {
+                    pageIndex = previousPageIndex;
                     ToastUtil.showShortToastCenter(bean.getMessage());
                 }
             }
 
             @Override
             protected void onFailure(String msg) {
+                pageIndex = previousPageIndex;
                 view.hideLoadingDialog();
                 ToastUtil.showShortToastCenter(msg);
                 if (msg.equals("验证失败")) {

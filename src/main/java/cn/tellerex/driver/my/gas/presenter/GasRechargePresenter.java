@@ -62,6 +62,7 @@ public class GasRechargePresenter extends MVPPresenter<MyGasContract.RView, MyGa
      */
     public void loadRecharge(final boolean isRefresh) {
         view.showLoadingDialog();
+        final int previousPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         }
@@ -107,6 +108,7 @@ public class GasRechargePresenter extends MVPPresenter<MyGasContract.RView, MyGa
 
             @Override
             protected void onFailure(String msg) {
+                currentPage = previousPage;
                 view.hideLoadingDialog();
                 view.ifLoadMore(false, false);
                 ToastUtil.showShortToastCenter(msg);

@@ -154,6 +154,7 @@ public class OilCardPresenter extends
     @Override
     public void changeLog(boolean refreshData) {
         // The page is reset before the request is built, so the refresh asks for page 1.
+        final int previousPage = page;
         if (refreshData) {
             page = 1;
         }
@@ -198,9 +199,10 @@ public class OilCardPresenter extends
                 view.hideLoadingDialog();
             }
 
-            // page is not advanced here, so a later load-more retries the same page.
+            // page goes back to what it was, so a later load-more retries the same page.
             @Override
             protected void onFailure(String message) {
+                page = previousPage;
                 view.ifLoadMore(false, false);
                 view.hideLoadingDialog();
                 ToastUtil.showShortToastCenter(message);

@@ -38,7 +38,8 @@ public class MyCardPresenter extends MVPPresenter<MyCardContract.IView, MyCardMo
     @Override
     public void getCards(boolean flag) {
         // A refresh resets only the page here. Cards are cleared only once a response succeeds, so
-        // a failed refresh keeps the old rows on screen.
+        // a failed refresh keeps the old rows on screen, and the page they end at.
+        final int previousPage = page;
         if (flag) {
             page = 1;
         }
@@ -53,6 +54,7 @@ public class MyCardPresenter extends MVPPresenter<MyCardContract.IView, MyCardMo
 
                     @Override
                     protected void onFailure(String message) {
+                        page = previousPage;
                         ToastUtil.showShortToastCenter(message);
                         view.ifLoadMore(false, false);
                         view.hideLoadingDialog();
@@ -82,6 +84,7 @@ public class MyCardPresenter extends MVPPresenter<MyCardContract.IView, MyCardMo
                             }
                             view.setData(cards);
                         } else {
+                            page = previousPage;
                             ToastUtil.showShortToastCenter(model.getMessage());
                         }
                         view.hideLoadingDialog();

@@ -75,6 +75,7 @@ public class TSZXLogPresenter extends MVPPresenter<TSZXContract.IViewLog, TSZXMo
      */
     public void getList(final boolean ifRef) {
         view.showLoadingDialog();
+        final int previousPage = currentPage;
         if (ifRef) {
             currentPage = 1;
         }
@@ -112,6 +113,7 @@ public class TSZXLogPresenter extends MVPPresenter<TSZXContract.IViewLog, TSZXMo
                     }
                     view.refreshView(logs);
                 } else {
+                    currentPage = previousPage;
                     view.ifLoadMore(false, false);
                     ToastUtil.showShortToastCenter(baseBean.getMessage());
                 }
@@ -119,6 +121,7 @@ public class TSZXLogPresenter extends MVPPresenter<TSZXContract.IViewLog, TSZXMo
 
             @Override
             protected void onFailure(String msg) {
+                currentPage = previousPage;
                 view.ifLoadMore(false, false);
                 view.hideLoadingDialog();
                 ToastUtil.showShortToastCenter(msg);

@@ -39,6 +39,7 @@ public class OrderListPresenter extends MVPPresenter<OrderListContract.IView, Or
     public void changeLog(final boolean refresh) {
         // A refresh restarts at page 1; otherwise the stored page is requested and its rows are
         // appended.
+        final int previousPage = currentPage;
         if(refresh){
             currentPage = 1;
         }
@@ -73,12 +74,14 @@ public class OrderListPresenter extends MVPPresenter<OrderListContract.IView, Or
 
                     view.setData(orderList);
                 }else{
+                    currentPage = previousPage;
                     ToastUtil.showShortToastCenter(bean.getMessage());
                 }
                 view.hideLoadingDialog();
             }
             @Override
             protected void onFailure(String message) {
+                currentPage = previousPage;
                 view.ifLoadMore(false,false);
                 view.hideLoadingDialog();
                 ToastUtil.showShortToastCenter(message);

@@ -37,6 +37,7 @@ public class ShopFragmentPresenter extends MVPPresenter<ShopFragmentContract.IVi
 
     @Override
     public void getGoods(final boolean refresh,String id) {
+        final int previousPage = currentPage;
         if(refresh){
             currentPage = 1;
         }
@@ -75,11 +76,13 @@ public class ShopFragmentPresenter extends MVPPresenter<ShopFragmentContract.IVi
                         view.ifLoadMore(true,false);
                     }
                 }else{
+                    currentPage = previousPage;
                     ToastUtil.showShortToastCenter(bean.getMessage());
                 }
             }
             @Override
             protected void onFailure(String message) {
+                currentPage = previousPage;
                 // On failure, load-more is reported as failed and disabled before the toast.
                 view.ifLoadMore(false, false);
                 view.hideLoadingDialog();
