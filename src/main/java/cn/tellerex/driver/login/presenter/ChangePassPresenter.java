@@ -75,8 +75,7 @@ public class ChangePassPresenter extends MVPPresenter<ChangePassContract.IView, 
             }
             protected void handlePassLoginResult(BaseBean bean){
                 if(bean.isSuccess()){
-                    // On success the dialog is not hidden here; showInvite follows while it is
-                    // still up.
+                    view.hideLoadingDialog();
                     view.showInvite();
                 }else{
                     view.hideLoadingDialog();
