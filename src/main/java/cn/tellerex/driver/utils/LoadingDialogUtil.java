@@ -22,8 +22,8 @@ public class LoadingDialogUtil {
     public static Dialog createLoadingDialog(Context context, String msg) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_progress_base, null);
-        TextView loadingTip = (TextView) v.findViewById(R.id.tip);
-        ImageView loadingImage = (ImageView) v.findViewById(R.id.pb_login);
+        TextView loadingTip = v.findViewById(R.id.tip);
+        ImageView loadingImage = v.findViewById(R.id.pb_login);
         // 加载动画
         Glide.with(context).load(R.mipmap.icon_gif_load).into(loadingImage);
         loadingTip.setText(msg + "...");
@@ -83,7 +83,7 @@ public class LoadingDialogUtil {
                 }
             }
         }
-        TextView tvPhone = (TextView) v.findViewById(R.id.tv_phone);
+        TextView tvPhone = v.findViewById(R.id.tv_phone);
         tvPhone.setText(buffer.toString());
         //取消
         v.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class LoadingDialogUtil {
         AlertDialog mDialog = new AlertDialog.Builder(context).setView(v).create();
         StringBuffer buffer = new StringBuffer();
         buffer.append(phone);
-        TextView tvPhone = (TextView) v.findViewById(R.id.tv_phone);
+        TextView tvPhone = v.findViewById(R.id.tv_phone);
         tvPhone.setText(buffer.toString());
         //取消
         v.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {

@@ -67,12 +67,12 @@ abstract class AddressPickerBase extends RelativeLayout {
     AddressPickerBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflate(context, R.layout.address_picker_view_oil, this);
-        tabLayout = (TabLayout) view.findViewById(R.id.tlTabLayout);
+        tabLayout = view.findViewById(R.id.tlTabLayout);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.area_province));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.area_city));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.area_district));
         tabLayout.addOnTabSelectedListener(tabListener);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
+        recyclerView = view.findViewById(R.id.rvList);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setAdapter(adapter);
         area = readAreaData();
@@ -206,7 +206,7 @@ abstract class AddressPickerBase extends RelativeLayout {
 
         ItemViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.itemTvTitle);
+            titleView = view.findViewById(R.id.itemTvTitle);
         }
     }
 

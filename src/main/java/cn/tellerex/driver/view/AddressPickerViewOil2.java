@@ -118,13 +118,13 @@ public class AddressPickerViewOil2 extends RelativeLayout {
         // read it.
         displayItems = new ArrayList<>();
         View view = inflate(this.context, R.layout.address_picker_view_oil, this);
-        tabLayout = (TabLayout) view.findViewById(R.id.tlTabLayout);
+        tabLayout = view.findViewById(R.id.tlTabLayout);
         tabLayout.addTab(tabLayout.newTab().setText(provinceTabTitle));
         tabLayout.addTab(tabLayout.newTab().setText(cityTabTitle));
         // Added after both tabs, so adding the first tab (which selects itself) does not reach the
         // listener while the adapter is still null.
         tabLayout.addOnTabSelectedListener(tabListener);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
+        recyclerView = view.findViewById(R.id.rvList);
 
         GridLayoutManager manager = new GridLayoutManager(context, 4);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -185,7 +185,7 @@ public class AddressPickerViewOil2 extends RelativeLayout {
 
         ItemViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.itemTvTitle);
+            titleView = view.findViewById(R.id.itemTvTitle);
         }
     }
 

@@ -75,9 +75,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
 
         // 2.获取
-        etAmount = (EditText) findViewById(R.id.etAmount);
-        btnDecrease = (TextView) findViewById(R.id.btnDecrease);
-        btnIncrease = (TextView) findViewById(R.id.btnIncrease);
+        etAmount = findViewById(R.id.etAmount);
+        btnDecrease = findViewById(R.id.btnDecrease);
+        btnIncrease = findViewById(R.id.btnIncrease);
 
         // 3.设置其他东西
         btnDecrease.setOnClickListener(this);

@@ -27,7 +27,7 @@ public class BackTipDialog extends BaseDialog {
 
     @Override
     public void bindView() {
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         tvContent.setText(message);
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class CheckInDialog extends BaseDialog {
 
     @Override
     public void bindView() {
-        RecyclerView rvData = (RecyclerView) findViewById(R.id.rv_data);
+        RecyclerView rvData = findViewById(R.id.rv_data);
         // one row holding every day of the history
         rvData.setLayoutManager(new GridLayoutManager(context, Math.max(1, history.size())));
         rvData.setAdapter(new CheckInAdapter(context, history));

@@ -70,14 +70,14 @@ public class DepositTypeDialog extends AlertDialog {
         // A transparent window lets the layout's own background shape show at the edges.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setAttributes(params);
-        dismissView = (TextView) findViewById(R.id.tv_dismiss);
+        dismissView = findViewById(R.id.tv_dismiss);
         dismissView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        listView = (RecyclerView) findViewById(R.id.rv_list);
+        listView = findViewById(R.id.rv_list);
         listView.setLayoutManager(new GridLayoutManager(context,4));
         DockTypeAdapter adapter = new DockTypeAdapter(context, configs);
         listView.setAdapter(adapter);
@@ -90,8 +90,8 @@ public class DepositTypeDialog extends AlertDialog {
             }
         });
 
-        okButton = (Button) findViewById(R.id.bt_ok);
-        moneyEdit = (EditText) findViewById(R.id.et_money);
+        okButton = findViewById(R.id.bt_ok);
+        moneyEdit = findViewById(R.id.et_money);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,8 +48,8 @@ public class LoadingDialog extends AlertDialog {
         // Back cancels it, but a tap outside does not.
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        TextView tipTextView = (TextView) v.findViewById(R.id.tip);
-        ImageView loadThree = (ImageView) v.findViewById(R.id.pb_login);
+        TextView tipTextView = v.findViewById(R.id.tip);
+        ImageView loadThree = v.findViewById(R.id.pb_login);
         // Glide plays the animated loading image into the view.
         Glide.with(context).load(R.mipmap.icon_gif_load).into(loadThree);
         // The tip is read only here, once per dialog. An empty tip shows blank; otherwise "..." is

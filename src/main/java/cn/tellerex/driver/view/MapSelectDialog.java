@@ -64,8 +64,8 @@ public class MapSelectDialog extends AlertDialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        RecyclerView rvData = (RecyclerView) v.findViewById(R.id.rv_data);
-        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancle);
+        RecyclerView rvData = v.findViewById(R.id.rv_data);
+        TextView tvCancel = v.findViewById(R.id.tv_cancle);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -61,14 +61,14 @@ public class RouteDialog2 extends AlertDialog implements View.OnClickListener{
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialogWindow.setAttributes(lp);
 
-        cancle = (Button) findViewById(R.id.btn_cancle);
+        cancle = findViewById(R.id.btn_cancle);
         cancle.setOnClickListener(this);
-        ok = (Button) findViewById(R.id.btn_ok);
+        ok = findViewById(R.id.btn_ok);
         ok.setOnClickListener(this);
-        nameLayout = (LinearLayout) findViewById(R.id.ll_name);
-        nameText = (TextView) findViewById(R.id.tv_name);
+        nameLayout = findViewById(R.id.ll_name);
+        nameText = findViewById(R.id.tv_name);
         ((ImageView)findViewById(R.id.iv_delete)).setOnClickListener(this);
-        addressPickerView = (AddressPickerView2) findViewById(R.id.apvAddress);
+        addressPickerView = findViewById(R.id.apvAddress);
         addressPickerView.setOnAddressPickerSure(new AddressPickerView2.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String province, String city, String district) {

@@ -74,13 +74,13 @@ public class RouteDialogContainTitle extends AlertDialog implements View.OnClick
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialogWindow.setAttributes(lp);
-        cancle = (Button) findViewById(R.id.btn_cancle);
+        cancle = findViewById(R.id.btn_cancle);
         cancle.setOnClickListener(this);
-        ok = (Button) findViewById(R.id.btn_ok);
+        ok = findViewById(R.id.btn_ok);
         ok.setOnClickListener(this);
 
-        RecyclerView rvName = (RecyclerView) findViewById(R.id.rv_name);
-        RecyclerView rvHistory = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rvName = findViewById(R.id.rv_name);
+        RecyclerView rvHistory = findViewById(R.id.rv);
         rvHistory.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvName.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 

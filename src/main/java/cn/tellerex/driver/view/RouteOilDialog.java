@@ -60,7 +60,7 @@ public class RouteOilDialog extends AlertDialog {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialogWindow.setAttributes(lp);
-        oilPickerView = (AddressPickerViewOil) findViewById(R.id.apvAddress);
+        oilPickerView = findViewById(R.id.apvAddress);
         // The flags are read only here in onCreate, so they must be set through a constructor
         // before the dialog is first shown.
         oilPickerView.setIfShow(ifShow);

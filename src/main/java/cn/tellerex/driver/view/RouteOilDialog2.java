@@ -74,7 +74,7 @@ public class RouteOilDialog2 extends AlertDialog {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialogWindow.setAttributes(lp);
-        oilPickerView = (AddressPickerViewOil2) findViewById(R.id.apvAddress);
+        oilPickerView = findViewById(R.id.apvAddress);
         oilPickerView.setIfShow(ifShow);
         oilPickerView.setIfShowQu(ifShowQu);
         // The picker is initialised only for a non-null, non-empty list. Otherwise it keeps

@@ -57,8 +57,8 @@ public class ShareDialog extends AlertDialog {
         // The window background is left as the theme's, unlike the route dialogs that make it
         // transparent.
         dialogWindow.setAttributes(lp);
-        RecyclerView rvData = (RecyclerView) findViewById(R.id.rv_data);
-        Button btn_cancle = (Button) findViewById(R.id.btn_cancle);
+        RecyclerView rvData = findViewById(R.id.rv_data);
+        Button btn_cancle = findViewById(R.id.btn_cancle);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(gridLayoutManager);

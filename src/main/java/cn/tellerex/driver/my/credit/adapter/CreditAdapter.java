@@ -107,10 +107,10 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.ChangeLogV
 
         ChangeLogViewHolder(View itemView) {
             super(itemView);
-            messageText = (TextView) itemView.findViewById(R.id.tv_message_content);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            changeText = (TextView) itemView.findViewById(R.id.tv_change_content);
-            descriptionText = (TextView) itemView.findViewById(R.id.tv_description);
+            messageText = itemView.findViewById(R.id.tv_message_content);
+            timeText = itemView.findViewById(R.id.tv_time);
+            changeText = itemView.findViewById(R.id.tv_change_content);
+            descriptionText = itemView.findViewById(R.id.tv_description);
         }
     }
 }

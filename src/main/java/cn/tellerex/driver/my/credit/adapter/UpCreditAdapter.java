@@ -71,9 +71,9 @@ public class UpCreditAdapter extends RecyclerView.Adapter<UpCreditAdapter.UpCred
 
         UpCreditViewHolder(View itemView) {
             super(itemView);
-            faceImage = (ImageView) itemView.findViewById(R.id.iv_face);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            contentText = (TextView) itemView.findViewById(R.id.tv_cotext);
+            faceImage = itemView.findViewById(R.id.iv_face);
+            nameText = itemView.findViewById(R.id.tv_name);
+            contentText = itemView.findViewById(R.id.tv_cotext);
         }
     }
 }

@@ -100,7 +100,7 @@ public class CardPagerAdapter extends PagerAdapter {
         } else {
             cardLayout.setVisibility(View.GONE);
             openLayout.setVisibility(View.VISIBLE);
-            TextView phone = (TextView) view.findViewById(R.id.tv_open_phone);
+            TextView phone = view.findViewById(R.id.tv_open_phone);
             phone.setText(StringUtils.isBlank(bean.getPhone()) ? "" : context.getString(R.string.oil_card_open_phone, StringUtils.phoneHidden(bean.getPhone())));
             view.findViewById(R.id.tv_open).setOnClickListener(new View.OnClickListener() {
                 @Override

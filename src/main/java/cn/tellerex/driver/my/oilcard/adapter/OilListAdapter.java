@@ -78,12 +78,12 @@ public class OilListAdapter extends RecyclerView.Adapter<OilListAdapter.ViewHold
 
         ViewHolder(View view) {
             super(view);
-            ivHead = (ImageView) view.findViewById(R.id.iv_head_oil);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvBrand = (TextView) view.findViewById(R.id.tv_brand);
-            tvAddress = (TextView) view.findViewById(R.id.tv_address);
-            tvDistance = (TextView) view.findViewById(R.id.tv_distance);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
+            ivHead = view.findViewById(R.id.iv_head_oil);
+            tvName = view.findViewById(R.id.tv_name);
+            tvBrand = view.findViewById(R.id.tv_brand);
+            tvAddress = view.findViewById(R.id.tv_address);
+            tvDistance = view.findViewById(R.id.tv_distance);
+            tvPrice = view.findViewById(R.id.tv_price);
         }
     }
 

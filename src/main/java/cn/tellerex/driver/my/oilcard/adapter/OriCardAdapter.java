@@ -87,11 +87,11 @@ public class OriCardAdapter extends RecyclerView.Adapter<OriCardAdapter.ViewHold
         ViewHolder(View view) {
             super(view);
             llCard = view.findViewById(R.id.ll_card);
-            tvCompany = (TextView) view.findViewById(R.id.tv_company);
-            tvCardNo = (TextView) view.findViewById(R.id.tv_card_no);
-            tvBalance = (TextView) view.findViewById(R.id.tv_balance);
-            tvDefault = (TextView) view.findViewById(R.id.tv_default);
-            tvOpen = (TextView) view.findViewById(R.id.tv_open);
+            tvCompany = view.findViewById(R.id.tv_company);
+            tvCardNo = view.findViewById(R.id.tv_card_no);
+            tvBalance = view.findViewById(R.id.tv_balance);
+            tvDefault = view.findViewById(R.id.tv_default);
+            tvOpen = view.findViewById(R.id.tv_open);
         }
     }
 

@@ -82,8 +82,8 @@ public class GetPointAdapter extends RecyclerView.Adapter<GetPointAdapter.ViewHo
 
         ViewHolder(View view) {
             super(view);
-            tvScore = (TextView) view.findViewById(R.id.tv_score);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
+            tvScore = view.findViewById(R.id.tv_score);
+            tvMoney = view.findViewById(R.id.tv_money);
         }
     }
 

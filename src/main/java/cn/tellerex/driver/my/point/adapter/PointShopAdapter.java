@@ -71,9 +71,9 @@ public class PointShopAdapter extends RecyclerView.Adapter<PointShopAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            ivCover = (ImageView) view.findViewById(R.id.iv_cover);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvScore = (TextView) view.findViewById(R.id.tv_score);
+            ivCover = view.findViewById(R.id.iv_cover);
+            tvName = view.findViewById(R.id.tv_name);
+            tvScore = view.findViewById(R.id.tv_score);
         }
     }
 

@@ -170,11 +170,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         HeaderHolder(View view) {
             super(view);
-            rvHistory = (RecyclerView) view.findViewById(R.id.rv_history);
+            rvHistory = view.findViewById(R.id.rv_history);
             historyAdapter = new CheckInAdapter(context, history);
             rvHistory.setAdapter(historyAdapter);
-            tvEarly = (TextView) view.findViewById(R.id.tv_early_first);
-            tvPower = (TextView) view.findViewById(R.id.tv_power_first);
+            tvEarly = view.findViewById(R.id.tv_early_first);
+            tvPower = view.findViewById(R.id.tv_power_first);
             view.findViewById(R.id.tv_check_in).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -190,8 +190,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         TabHolder(View view) {
             super(view);
-            rbEarly = (RadioButton) view.findViewById(R.id.rb_tab_early);
-            rbPower = (RadioButton) view.findViewById(R.id.rb_tab_power);
+            rbEarly = view.findViewById(R.id.rb_tab_early);
+            rbPower = view.findViewById(R.id.rb_tab_power);
             rbEarly.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -217,10 +217,10 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         RowHolder(View view) {
             super(view);
-            tvRank = (TextView) view.findViewById(R.id.tv_rank);
-            ivHead = (ImageView) view.findViewById(R.id.iv_head);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvValue = (TextView) view.findViewById(R.id.tv_value);
+            tvRank = view.findViewById(R.id.tv_rank);
+            ivHead = view.findViewById(R.id.iv_head);
+            tvName = view.findViewById(R.id.tv_name);
+            tvValue = view.findViewById(R.id.tv_value);
         }
     }
 
