@@ -259,22 +259,22 @@ public class AskActivity extends MVPActivity<AskContract.IView, AskPresenter> im
     }
 
     @Override
-    public void refreshData(IncomeSummaryBean shipperIncome, IncomeSummaryBean driverIncome) {
+    public void refreshData(IncomeSummaryBean driverIncome, IncomeSummaryBean shipperIncome) {
         // A missing income summary counts as zero for both its total and first-order counts.
-        String shippersum = (shipperIncome == null) ? "0" : shipperIncome.getTotalCount();
-        String driversum = (driverIncome == null) ? "0" : driverIncome.getTotalCount();
-        String shipperSum = (shipperIncome == null) ? "0" : shipperIncome.getFirstOrderCount();
-        String driverSum = (driverIncome == null) ? "0" : driverIncome.getFirstOrderCount();
+        String driverTotal = (driverIncome == null) ? "0" : driverIncome.getTotalCount();
+        String shipperTotal = (shipperIncome == null) ? "0" : shipperIncome.getTotalCount();
+        String driverFirstOrders = (driverIncome == null) ? "0" : driverIncome.getFirstOrderCount();
+        String shipperFirstOrders = (shipperIncome == null) ? "0" : shipperIncome.getFirstOrderCount();
         // compare(...) < 1 means the value is at most 0. There are three outcomes: nobody invited,
         // invited friends with no first order yet, or the earned points.
-        if (DoubleUtil.compare(shippersum, "0") < 1 && DoubleUtil.compare(driversum, "0") < 1) {
+        if (DoubleUtil.compare(driverTotal, "0") < 1 && DoubleUtil.compare(shipperTotal, "0") < 1) {
             tvTipSum.setText("啊哦！您还未邀请任何好友\n分享二维码，海量积分等你来拿");
-        } else if (DoubleUtil.compare(shipperSum, "0") < 1 && DoubleUtil.compare(driverSum, "0") < 1) {
+        } else if (DoubleUtil.compare(driverFirstOrders, "0") < 1 && DoubleUtil.compare(shipperFirstOrders, "0") < 1) {
             tvTipSum.setText("您邀请的好友还未完成首单\n好友完成首单，奖励立马到账");
         } else {
-            // Sums shipperSum × driverScore and driverSum × shipperScore, then truncates to int.
-            // For example, 2 × "2500" + 1 × "5000" = 10000.
-            int sum = (int) DoubleUtil.add(DoubleUtil.multiply(shipperSum, driverScore), DoubleUtil.multiply(driverSum, shipperScore));
+            // Sums the drivers' first orders × driverScore and the shippers' × shipperScore, then
+            // truncates to int. For example, 2 × "2500" + 1 × "5000" = 10000.
+            int sum = (int) DoubleUtil.add(DoubleUtil.multiply(driverFirstOrders, driverScore), DoubleUtil.multiply(shipperFirstOrders, shipperScore));
             SpannableString textSpan = new SpannableString("您已累计获得" + sum + "积分");
             // Offset 6 is the length of the "您已累计获得" prefix. Bold and colour cover the number and
             // "积分". The size span stops 2 characters early so "积分" keeps the normal size. With sum

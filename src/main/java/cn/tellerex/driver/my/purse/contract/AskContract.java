@@ -15,7 +15,7 @@ public interface AskContract {
 
         void hideLoadingDialog();
 
-        void refreshData(IncomeSummaryBean bean, IncomeSummaryBean ship);
+        void refreshData(IncomeSummaryBean driverIncome, IncomeSummaryBean shipperIncome);
 
         void refreshRule(ContentDetailBean bean);
 
