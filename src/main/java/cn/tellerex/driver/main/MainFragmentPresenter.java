@@ -140,9 +140,9 @@ public class MainFragmentPresenter extends MVPPresenter<MainFragmentContract.IVi
 
             @Override
             public void onCompleted() {
-                // Rx delivers onCompleted or onError, never both. So the splash advert is
-                // requested only after this stream ends normally, even when isSuccess() was false.
-                // initData never requests it itself.
+                // RxSubscriber calls onCompleted after onFailure too, so the splash advert is
+                // requested once this request ends, whatever its outcome. initData never requests
+                // it itself.
                 super.onCompleted();
                 initAdvert(true);//配置参数完成，开启广告
             }
