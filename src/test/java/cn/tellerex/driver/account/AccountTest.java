@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4 to A6, A9, A11: register, reset and change the password, agreement pages, customer service. */
+/** Register, reset and change the password, agreement pages, customer service. */
 public class AccountTest extends AppTestCase {
 
     private static Activity logInWith(String phone, String password) throws Exception {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: real-name authentication in two steps, each photo taken by the camera and uploaded to the object store. */
+/** Real-name authentication in two steps, each photo taken by the camera and uploaded to the object store. */
 public class AuthenticationTest extends AppTestCase {
 
     /** Taps a photo slot, takes a picture with the camera intent and waits for its upload; returns the object key. */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8, A10, A12: app update, forced logout, and MainActivity's background duties. */
+/** App update, forced logout, and MainActivity's background duties. */
 public class UpdateAndMainTest extends AppTestCase {
 
     private static String token() {

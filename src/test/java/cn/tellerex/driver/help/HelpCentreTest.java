@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1, D2: the help-centre tab, its hotline, and articles by category; the lists' cache. */
+/** The help-centre tab, its hotline, and articles by category; the lists' cache. */
 public class HelpCentreTest extends HelpCase {
 
     /** Opens MainActivity's help tab and waits until its categories and top questions are listed. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3-D6: the points mall by category, a product and its rules, an exchange, the exchange records. */
+/** The points mall by category, a product and its rules, an exchange, the exchange records. */
 public class MallTest extends HelpCase {
 
     private static View root(Activity a) {

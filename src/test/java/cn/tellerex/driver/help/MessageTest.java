@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D7: messages by channel; a tap marks a notice read and opens its action; clearing empties the lists. */
+/** Messages by channel; a tap marks a notice read and opens its action; clearing empties the lists. */
 public class MessageTest extends HelpCase {
 
     /** The list page of a channel: 0 notices, 1 activities. */

@@ -19,7 +19,7 @@ import cn.tellerex.driver.utils.SPUtil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A1 to A3: start, log in by password, log in by SMS code. */
+/** Start, log in by password, log in by SMS code. */
 public class LoginTest extends AppTestCase {
 
     private Activity loginScreen() throws Exception {

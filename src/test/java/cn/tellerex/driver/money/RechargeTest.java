@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4: a top-up reaches the payment SDK and comes back unpaid; the balance moves only for a paid order. */
+/** A top-up reaches the payment SDK and comes back unpaid; the balance moves only for a paid order. */
 public class RechargeTest extends MoneyCase {
 
     @Before

@@ -24,7 +24,7 @@ import cn.tellerex.driver.my.transport.activity.TransportDepositActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1-F3, F8-F11: wallet, balance and accounts, bills, deposit, credit, fleet account. */
+/** Wallet, balance and accounts, bills, deposit, credit, fleet account. */
 public class WalletTest extends MoneyCase {
 
     @Before

@@ -19,7 +19,7 @@ import cn.tellerex.driver.my.purse.activity.MyCardActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F5-F7: bank cards, withdrawing to one, the withdraw log, and the rules a withdrawal rests on. */
+/** Bank cards, withdrawing to one, the withdraw log, and the rules a withdrawal rests on. */
 public class WithdrawTest extends MoneyCase {
 
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E8, E9: shipping addresses (also picked for a mall order), evaluations received and published. */
+/** Shipping addresses (also picked for a mall order), evaluations received and published. */
 public class AddressAndEvaluationTest extends AppTestCase {
 
     private static RecyclerView list(Activity a, int id) {

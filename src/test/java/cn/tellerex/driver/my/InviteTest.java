@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2, E10, E11: invite code and QR, invite screen, the invited people with the filter. */
+/** Invite code and QR, invite screen, the invited people with the filter. */
 public class InviteTest extends AppTestCase {
 
     private static int rows(Activity a) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 to E3: the my tab's figures and entries, the invite QR, why an auth or update failed. */
+/** The my tab's figures and entries, the invite QR, why an auth or update failed. */
 public class MyTabTest extends AppTestCase {
 
     private static Activity myTab() throws Exception {

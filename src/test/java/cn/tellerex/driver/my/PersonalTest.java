@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4 to E7: profile, avatar and phone changes with their states, service region. */
+/** Profile, avatar and phone changes with their states, service region. */
 public class PersonalTest extends AppTestCase {
 
     /** Taps a photo slot, takes a picture with the camera intent and waits until the screen is done with it. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H7, H8: feedback with a picture, its history and one entry's reply. */
+/** Feedback with a picture, its history and one entry's reply. */
 public class FeedbackTest extends SettingsCase {
 
     private static JSONArray feedbacks() {

@@ -18,7 +18,7 @@ import cn.tellerex.driver.my.finished.evaluate.EvaluateActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H9, H10: finished waybills filtered, rated and deleted. */
+/** Finished waybills filtered, rated and deleted. */
 public class FinishedTest extends SettingsCase {
     private static final List<String> RATED = Arrays.asList("全部", "已评价", "未评价");
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1 to H4: saved routes added, edited, toggled and deleted; truck length and model choice. */
+/** Saved routes added, edited, toggled and deleted; truck length and model choice. */
 public class RouteTest extends SettingsCase {
 
     private static JSONArray lines() {

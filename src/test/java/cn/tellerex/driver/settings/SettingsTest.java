@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5, H6: settings (version, change password, log out), about and the agreements. */
+/** Settings (version, change password, log out), about and the agreements. */
 public class SettingsTest extends SettingsCase {
 
     private static SettingActivity settings(String state) throws Exception {

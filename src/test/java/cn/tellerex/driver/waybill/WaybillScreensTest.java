@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7 to C12: shipping list, attachments, agreement pages, and the screens nothing opens. */
+/** Shipping list, attachments, agreement pages, and the screens nothing opens. */
 public class WaybillScreensTest extends WaybillCase {
 
     private static Intent withId(Class<?> cls, String id) {

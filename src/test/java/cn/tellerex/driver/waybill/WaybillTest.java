@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 to C6: my waybills by stage, a waybill confirmed (agreement, oil card), loaded, arrived and ended. */
+/** My waybills by stage, a waybill confirmed (agreement, oil card), loaded, arrived and ended. */
 public class WaybillTest extends WaybillCase {
 
     /** The waybill tab of the main screen, opened on a stage as a push or a taken listing asks. */
@@ -99,7 +99,7 @@ public class WaybillTest extends WaybillCase {
     @Test
     public void waybillIsConfirmedLoadedArrivedAndEndedWithItsCountsFollowing() throws Exception {
         logIn("13800000001");
-        // C2, C3: the detail offers the confirm; the agreement is signed on its page first
+        // the detail offers the confirm; the agreement is signed on its page first
         Activity detail = detail("wo2");
         assertEquals("确认运单", text(detail, R.id.tv_ok));
         assertEquals("等待车主确认", text(detail, R.id.tv_zhuangtai));
@@ -122,7 +122,7 @@ public class WaybillTest extends WaybillCase {
         waitFor(detail::isFinishing);
         assertEquals("400", order("wo2").getString("subStatus"));
 
-        // C4: loading photos are required for this waybill; two go up
+        // loading photos are required for this waybill; two go up
         Activity loading = detail("wo2");
         assertEquals("装车拍照", text(loading, R.id.tv_ok));
         click(loading, R.id.ll_phone);
@@ -139,7 +139,7 @@ public class WaybillTest extends WaybillCase {
         assertEquals(2, objects());
         assertEquals("401", order("wo2").getString("subStatus"));
 
-        // C5: arrival with the receipt photo
+        // arrival with the receipt photo
         Activity arrived = detail("wo2");
         assertEquals("货已到达", text(arrived, R.id.tv_ok));
         click(arrived, R.id.ll_phone);
@@ -152,7 +152,7 @@ public class WaybillTest extends WaybillCase {
         waitFor(receipt::isFinishing);
         assertEquals("600", order("wo2").getString("subStatus"));
 
-        // C6: freight received ends the waybill and opens the rating of the shipper
+        // freight received ends the waybill and opens the rating of the shipper
         Activity paid = detail("wo2");
         assertEquals("我已确认收款，结束运单", text(paid, R.id.tv_ok));
         click(paid, R.id.ll_phone);
