@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Oil card, gas stations, fuel orders and card logs (jobs G1 to G10). */
+/** Oil card, gas stations, fuel orders and card logs. */
 public class OilCardTest extends GasCase {
 
     private static final int LIST = R.id.order_recycler_view;

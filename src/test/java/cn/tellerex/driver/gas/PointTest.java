@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Points balance, history, check-in with rankings and buying points (jobs G11 to G14). */
+/** Points balance, history, check-in with rankings and buying points. */
 public class PointTest extends GasCase {
 
     private static final int LIST = R.id.order_recycler_view;
