@@ -49,10 +49,10 @@ public class MainPresenter extends MVPPresenter<MainContract.IView, MainModel> i
                 if (bean.isSuccess()) {//接口请求成功
                     // A null parse result throws inside the try and is caught below, which also
                     // hides the loading dialog.
-                    UserBean bean1 = JSONObject.parseObject(bean.getData(), UserBean.class);
+                    UserBean user = JSONObject.parseObject(bean.getData(), UserBean.class);
                     try {
-                        BaseApplication.getInstance().setAuthStatus(bean1.getAuthStatus());
-                        UserBizImpl.getInstanse().saveNotice(bean1);
+                        BaseApplication.getInstance().setAuthStatus(user.getAuthStatus());
+                        UserBizImpl.getInstanse().saveNotice(user);
                     } catch (Exception e) {
                         view.hideLoadingDialog();
                         e.printStackTrace();
@@ -82,10 +82,10 @@ public class MainPresenter extends MVPPresenter<MainContract.IView, MainModel> i
             }
             protected void onAreaConverted(BaseBean bean) {
                 if (bean.isSuccess()) {//接口请求成功
-                    RouteBean bean1 = JSONObject.parseObject(bean.getData(), RouteBean.class);
+                    RouteBean route = JSONObject.parseObject(bean.getData(), RouteBean.class);
                     // An empty result keeps the route that was stored before.
-                    if (bean1 != null) {
-                        BaseApplication.getInstance().setRouteBean(bean1);
+                    if (route != null) {
+                        BaseApplication.getInstance().setRouteBean(route);
                     }
                 }
             }
@@ -145,10 +145,10 @@ public class MainPresenter extends MVPPresenter<MainContract.IView, MainModel> i
                 BaseApplication.getInstance().setIfupload(true);
                 view.hideLoadingDialog();
                 if (bean.isSuccess()) {//接口请求成功
-                    VersionBean bean1 = JSONObject.parseObject(bean.getData(), VersionBean.class);
+                    VersionBean version = JSONObject.parseObject(bean.getData(), VersionBean.class);
                     // A needUpgrade of 0 shows nothing. Any other value opens the version prompt.
-                    if (bean1 != null && bean1.getNeedUpgrade() != 0) {
-                        view.versions(bean1);
+                    if (version != null && version.getNeedUpgrade() != 0) {
+                        view.versions(version);
                     }
                 } else {
                     ToastUtil.showShortToastCenter(bean.getMessage());

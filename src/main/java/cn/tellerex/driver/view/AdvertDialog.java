@@ -198,12 +198,12 @@ public class AdvertDialog  extends AlertDialog {
     }
 
     /**
-     * ii indexes the settings' button list: 0 for tvDismiss, 1 for bvOk. The list must have more
-     * than ii entries, which the visibility rules in onCreate ensure. A blank action does nothing
+     * buttonIndex indexes the settings' button list: 0 for tvDismiss, 1 for bvOk. The list must have more
+     * than buttonIndex entries, which the visibility rules in onCreate ensure. A blank action does nothing
      * and the dialog stays open.
      */
-    private void handleButton(int ii) {
-        String action = advert.getSettings().getButtton().get(ii).getAction();
+    private void handleButton(int buttonIndex) {
+        String action = advert.getSettings().getButtton().get(buttonIndex).getAction();
         if (!StringUtils.isBlank(action)) {
             PushBean pushBean = JSONObject.parseObject(action, PushBean.class);
             // A "function" action carries an image URL in its params. The image is downloaded and

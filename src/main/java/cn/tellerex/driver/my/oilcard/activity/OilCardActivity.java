@@ -418,12 +418,12 @@ public class OilCardActivity extends MVPActivity<OilCardContract.IView, OilCardP
                 cardPagerAdapter.addCard(userOilCard);
             } else {
                 //没开通 显示是否开通
-                UserOilListBean bean1 = new UserOilListBean();
-                bean1.setOpen(false);
-                bean1.setOpenCardModel(userOilCard.getOpenCardModel());
+                UserOilListBean openCardPrompt = new UserOilListBean();
+                openCardPrompt.setOpen(false);
+                openCardPrompt.setOpenCardModel(userOilCard.getOpenCardModel());
                 // The phone is copied only when the open-card model is "0".
                 if (userOilCard.getOpenCardModel().equals("0")) {
-                    bean1.setPhone(userOilCard.getPhone());
+                    openCardPrompt.setPhone(userOilCard.getPhone());
                 }
                 //没有油卡列表时隐藏入口
                 if (data.getUserOilList() == null || data.getUserOilList().size() == 0) {
@@ -433,7 +433,7 @@ public class OilCardActivity extends MVPActivity<OilCardContract.IView, OilCardP
                     ivShare.setVisibility(View.VISIBLE);
                 }
                 // The open-card prompt is added first, so it is page 0 and the card is page 1.
-                cardPagerAdapter.addCardItem(bean1);
+                cardPagerAdapter.addCardItem(openCardPrompt);
                 cardPagerAdapter.addCard(userOilCard);
                 llLayoutTopTwo.setVisibility(View.VISIBLE);
             }
