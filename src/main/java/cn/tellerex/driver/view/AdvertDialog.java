@@ -198,9 +198,9 @@ public class AdvertDialog  extends AlertDialog {
     }
 
     /**
-     * buttonIndex indexes the settings' button list: 0 for tvDismiss, 1 for bvOk. The list must have more
-     * than buttonIndex entries, which the visibility rules in onCreate ensure. A blank action does nothing
-     * and the dialog stays open.
+     * buttonIndex indexes the settings' button list: 0 for tvDismiss, 1 for bvOk. The list must
+     * have more than buttonIndex entries, which the visibility rules in onCreate ensure. A blank
+     * action does nothing and the dialog stays open.
      */
     private void handleButton(int buttonIndex) {
         String action = advert.getSettings().getButtton().get(buttonIndex).getAction();

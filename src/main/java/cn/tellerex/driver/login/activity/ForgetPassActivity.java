@@ -163,7 +163,6 @@ public class ForgetPassActivity extends MVPActivity<ForgetPassContract.IView, Fo
     @Override
     protected void onDestroy() {
         codeTimer.cancel();
-        timerRunning = false;
         super.onDestroy();
     }
 

@@ -517,7 +517,6 @@ public class LoginActivity extends MVPActivity<LoginContract.IView, LoginPresent
     @Override
     protected void onDestroy() {
         codeTimer.cancel();
-        codeTimerRunning = false;
         super.onDestroy();
     }
 }

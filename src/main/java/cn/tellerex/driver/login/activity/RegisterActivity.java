@@ -236,7 +236,6 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView, Regist
     @Override
     protected void onDestroy() {
         codeTimer.cancel();
-        timerRunning = false;
         super.onDestroy();
     }
 

@@ -205,8 +205,8 @@ public class MessageNotifyFragment extends MVPFragment<MessageNotifyContract.IVi
 
     @Override
     public void showLoadingDialog() {
-        // The first call creates the dialog through LoadingDialogUtil and shows it. Later calls show the
-        // cached dialog again.
+        // The first call creates the dialog through LoadingDialogUtil, which shows it. Later calls
+        // show the cached dialog again.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialogUtil.createLoadingDialog(getActivity(), "加载中");
         } else {
