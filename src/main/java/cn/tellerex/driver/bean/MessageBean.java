@@ -3,7 +3,7 @@ package cn.tellerex.driver.bean;
 public class MessageBean {
     //{"messageType":"POLICY_DISPLAY","time":1510211692136,"messageContent":"{//协议弹框消息类型}"}
     private String messageType;
-    private int time;
+    private long time;
     /**
      * messageContent is a String. In the sample it carries nested content as text, which the
      * caller must parse separately.
@@ -14,7 +14,7 @@ public class MessageBean {
         this.messageType = messageType;
     }
 
-    public void setTime(int time) {
+    public void setTime(long time) {
         this.time = time;
     }
 
@@ -26,7 +26,7 @@ public class MessageBean {
         return messageType;
     }
 
-    public int getTime() {
+    public long getTime() {
         return time;
     }
 

@@ -93,5 +93,10 @@ public class HomeTabTest extends HomeCase {
         } while (!GoodsDetailActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals("g1", next.getStringExtra("id"));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // a message carries its time in milliseconds
+        PushUtil.to(h, "{\"type\":\"message\",\"params\":\"{\\\"messageType\\\":\\\"tips\\\","
+                + "\\\"time\\\":1510211692136,\\\"messageContent\\\":\\\"运单已更新\\\"}\"}");
+        waitForToast("运单已更新");
     }
 }
