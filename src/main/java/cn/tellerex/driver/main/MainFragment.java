@@ -333,10 +333,15 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
 
             @Override
             protected void onFailure(String msg) {
+                onDownloaded(false);
             }
 
             protected void onDownloaded(Boolean aBoolean) {
-
+                // A failed download forgets the stored version, so the next start fetches the
+                // file again.
+                if (!aBoolean) {
+                    SPUtil.put(BaseApplication.getAppContext(), "AreaDataFileVersion", "-1");
+                }
             }
         });
     }

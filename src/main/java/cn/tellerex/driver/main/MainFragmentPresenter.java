@@ -114,8 +114,8 @@ public class MainFragmentPresenter extends MVPPresenter<MainFragmentContract.IVi
 
                         // The "-1" default differs from a real version on first run, so the area
                         // file is fetched once. The new version is saved as soon as downLoad is
-                        // called, without waiting for it to finish. It is not requested again
-                        // until the server reports a different version.
+                        // called; a failed download sets it back to "-1". It is not requested
+                        // again until the server reports a different version.
                         String areaDataFileVersion = (String) SPUtil.get(BaseApplication.getAppContext(), "AreaDataFileVersion", "-1");
                         if(StringUtils.isBlank(areaDataFileVersion) || !areaDataFileVersion.equals(configDataGlobal.getAreaDataFileVersion())){
                             view.downLoad(configDataGlobal.getAreaDataFileUrl());

@@ -16,11 +16,13 @@ import java.io.File;
 
 import cn.tellerex.driver.MainActivity;
 import cn.tellerex.driver.R;
+import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.main.MainFragment;
 import cn.tellerex.driver.main.activity.FindActivity;
 import cn.tellerex.driver.main.activity.GoodsDetailActivity;
 import cn.tellerex.driver.utils.FileUtil;
 import cn.tellerex.driver.utils.PushUtil;
+import cn.tellerex.driver.utils.SPUtil;
 import cn.tellerex.driver.view.AdvertDialog;
 import cn.tellerex.driver.view.CheckInDialog;
 import cn.tellerex.driver.view.CheckInSuccessDialog;
@@ -53,6 +55,18 @@ public class HomeTabTest extends HomeCase {
         waitFor(() -> tab(h, MainFragment.class).findViewById(R.id.sign).getVisibility() == View.VISIBLE);
         File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
         waitFor(area::exists);
+        waitFor(() -> area.length() == server().fileBytes("area_android.js").length);
+    }
+
+    /** A failed area download leaves no version behind, so the next start fetches the file. */
+    @Test
+    public void failedAreaDownloadIsFetchedOnTheNextStart() throws Exception {
+        server().table("configGlobal").put("AreaDataFileUrl", "{base}files/none.js");
+        start(MainActivity.class);
+        waitFor(() -> "-1".equals(SPUtil.get(BaseApplication.getAppContext(), "AreaDataFileVersion", "")));
+        server().table("configGlobal").put("AreaDataFileUrl", "{base}files/area_android.js");
+        start(MainActivity.class);
+        File area = new File(FileUtil.fileDirPath, "driver/area_android.js");
         waitFor(() -> area.length() == server().fileBytes("area_android.js").length);
     }
 
