@@ -9,12 +9,15 @@ import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,11 +26,13 @@ import cn.tellerex.driver.R;
 import cn.tellerex.driver.application.BaseApplication;
 import cn.tellerex.driver.my.etc.ETCWebViewActivity2;
 import cn.tellerex.driver.my.finished.evaluate.EvaluateActivity;
+import cn.tellerex.driver.utils.SPUtil;
 import cn.tellerex.driver.view.ChooseDialog;
 import cn.tellerex.driver.view.DelecteChooseDialog;
 import cn.tellerex.driver.view.TipDialog;
 import cn.tellerex.driver.waybill.activity.PictureUploadActivity;
 import cn.tellerex.driver.waybill.fragment.WaybillFragment;
+import cn.tellerex.driver.waybill.presenter.WaybillFragmentPresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +99,32 @@ public class WaybillTest extends WaybillCase {
         tab.findViewById(R.id.rb_wait_order).performClick();
         waitFor(() -> count(tab, R.id.order_recycler_view) == 1);
         assertEquals("接单", text(row(tab, R.id.order_recycler_view, 0), R.id.bt_waybill));
+    }
+
+    /** A pull to refresh while the next page is loading neither drops nor repeats a page. */
+    @Test
+    public void refreshDuringLoadMoreKeepsThePagesInOrder() throws Exception {
+        logIn("13800000001");
+        server().table("configGlobal").put("PageSize_WaybillOrderList", "1");
+        SPUtil.put(BaseApplication.getAppContext(), "PageSizeWaybillOrderList", "1");
+        View tab = waybillTab(2);
+        waitFor(() -> text(tab, R.id.rb_qianding).equals("签订中(3)"));
+        WaybillFragmentPresenter list = null;
+        for (Fragment f : ((AppCompatActivity) tab.getContext()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WaybillFragment) {
+                list = ReflectionHelpers.getField(f, "presenter");
+            }
+        }
+        list.change(false, 2);
+        list.change(true, 2);
+        waitFor(() -> count(tab, R.id.order_recycler_view) == 2);
+        list.change(false, 2);
+        waitFor(() -> count(tab, R.id.order_recycler_view) == 3);
+        Set<String> numbers = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            numbers.add(text(row(tab, R.id.order_recycler_view, i), R.id.tv_num));
+        }
+        assertEquals(3, numbers.size());
     }
 
     @Test

@@ -138,13 +138,13 @@ public class WaybillFragmentPresenter extends MVPPresenter<WaybillFragmentContra
 
     @Override
     public void change(boolean refresh,int type) {
-        if (refresh) {
-            currentPage = 1;
-        }
-        // Only one list request per type at a time, so a repeat for the pending type is dropped.
-        // The page reset above still runs in that case.
+        // Only one list request per type at a time, so a repeat for the pending type is dropped,
+        // page and all.
         if (pendingType == type){
             return;
+        }
+        if (refresh) {
+            currentPage = 1;
         }
         pendingType = type;
         view.showLoadingDialog();
