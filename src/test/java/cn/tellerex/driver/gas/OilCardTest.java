@@ -14,6 +14,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Reader;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
@@ -109,16 +110,20 @@ public class OilCardTest extends GasCase {
         GasPayActivity p = start(GasPayActivity.class, open);
         waitFor(() -> "平台油卡".equals(text(p, R.id.tv_name)));
         assertTrue(text(p, R.id.tv_money).contains("860.50"));
-        ImageView qr = p.findViewById(R.id.iv_qrcode);
-        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-        Bitmap bm = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        String payCode = server().find("userOilCards", "id", "oc1").getString("payCode");
+        // the codes are drawn as pure images, which the readers then read without guessing where they lie
+        assertEquals(payCode, new QRCodeReader().decode(shown(p.findViewById(R.id.iv_qrcode)),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
+        assertEquals(payCode, new Code128Reader().decode(shown(p.findViewById(R.id.iv_barcode)),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
+    }
+
+    private static BinaryBitmap shown(ImageView image) throws Exception {
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap bm = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] px = new int[bm.getWidth() * bm.getHeight()];
         bm.getPixels(px, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
-        // the code is drawn as a pure image, which the reader then reads without guessing where it lies
-        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), px))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
-        assertEquals(server().find("userOilCards", "id", "oc1").getString("payCode"), read);
+        return new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), px)));
     }
 
     @Test

@@ -144,7 +144,8 @@ public class GasPayActivity extends MVPActivity<GasDetailContract.PView, GasPayP
         int barcodeHeight = getResources().getDimensionPixelOffset(R.dimen.y338);
         int qrWidth = getResources().getDimensionPixelOffset(R.dimen.x650);
 
-        // Only the QR code bitmap is requested here, sized to the QR width.
+        // The same code is drawn as a barcode and as a QR code, each at its own size.
+        presenter.creatBarcode(QRCodeBean.getQrCode(), barcodeWidth, barcodeHeight);
         presenter.createQRCodeBitmap(QRCodeBean.getQrCode(), qrWidth);
     }
 
