@@ -57,7 +57,7 @@ public class LoadingDialog extends AlertDialog {
         tipTextView.setText(TextUtils.isEmpty(tip) ? "" : tip + "...");
     }
 
-    public void setTip() {
+    public void setTip(String tip) {
         this.tip = tip;
     }
 
