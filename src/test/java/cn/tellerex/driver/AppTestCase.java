@@ -68,14 +68,20 @@ public abstract class AppTestCase {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         FileUtil.fileDirPath = BaseApplication.getAppContext().getFilesDir().getAbsolutePath();
-        // Robolectric closes the databases after each test: the app opens its own again.
-        DBUtils.dbUtils = null;
     }
 
-    /** Lets posted work finish, so that no test leaves a click debounce pending for the next. */
+    /**
+     * Lets posted work finish, so that no test leaves a click debounce pending for the next. The app keeps its
+     * database open for the process: it is closed here, on this thread, so that no finalizer closes it while the next
+     * test runs, and the next app opens its own in its own data directory.
+     */
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (DBUtils.dbUtils != null) {
+            DBUtils.dbUtils.getDaoSession().getDatabase().close();
+            DBUtils.dbUtils = null;
+        }
     }
 
     protected static StubServer server() {
